@@ -1,0 +1,308 @@
+package com.syreno.fund.base.common.basic.cons.code;
+
+import com.syreno.fund.base.common.basic.api.frame.TypeKeyApi;
+
+/**
+ * 国家三位数字代码 枚举
+ * 
+ */
+
+public enum CountryCodeEnum implements TypeKeyApi<String, String> {
+	/**
+	 * 国家三位数字代码
+	 */
+	AFG("AF", "阿富汗", "4"),
+	/**
+	 * Constants run in ascending order of key. Inserting a country mid-list shifts the ordinal()
+	 * of every later constant, which changes EnumSet/EnumMap iteration order and anything that
+	 * stores ordinals.
+	 */
+	ALB("AL", "阿尔巴尼亚", "8"), 
+	ATA("AQ", "南极洲", "10"),
+	DZA("DZ", "阿尔及利亚", "12"), 
+	ASM("AS", "美属萨摩亚", "16"), 
+	AND("AD", "安道尔", "20"),
+	AGO("AO", "安哥拉", "24"), 
+	ATG("AG", "安提瓜和巴布达", "28"), 
+	AZE("AZ", "阿塞拜疆", "31"), 
+	ARG("AR", "阿根廷", "32"), 
+	AUS("AU", "澳大利亚", "36"), 
+	AUT("AT", "奥地利", "40"), 
+	BHS("BS", "巴哈马", "44"), 
+	BHR("BH", "巴林", "48"),
+	BGD("BD", "孟加拉国", "50"),
+	ARM("AM", "亚美尼亚", "51"),
+	BRB("BB", "巴巴多斯", "52"),
+	BEL("BE", "比利时", "56"), 
+	BMU("BM", "百慕大", "60"), 
+	BTN("BT", "不丹", "64"), 
+	BOL("BO", "玻利维亚", "68"), 
+	BIH("BA", "波斯尼亚和黑塞哥维那", "70"), 
+	BWA("BW", "博茨瓦纳", "72"), 
+	BVT("BV", "布韦岛", "74"), 
+	BRA("BR", "巴西", "76"), 
+	BLZ("BZ", "伯利兹", "84"), 
+	IOT("IO", "英属印度洋领地", "86"), 
+	SLB("SB", "所罗门群岛", "90"), 
+	VGB("VG", "英属维尔京群岛", "92"), 
+	BRN("BN", "文莱", "96"), 
+	BGR("BG", "保加利亚", "100"), 
+	MMR("MM", "缅甸", "104"), 
+	BDI("BI", "布隆迪", "108"), 
+	BLR("BY", "白俄罗斯", "112"), 
+	KHM("KH", "柬埔寨", "116"), 
+	CMR("CM", "喀麦隆", "120"), 
+	CAN("CA", "加拿大", "124"), 
+	CPV("CV", "佛得角", "132"), 
+	CYM("KY", "开曼群岛", "136"), 
+	CAF("CF", "中非", "140"), 
+	LKA("LK", "斯里兰卡", "144"), 
+	TCD("TD", "乍得", "148"), 
+	CHL("CL", "智利", "152"), 
+	CHN("CN", "中国", "156"), 
+	TWN("TW", "中国台湾省", "158"), 
+	CXR("CX", "圣诞岛", "162"), 
+	CCK("CC", "科科斯（基林）群岛", "166"), 
+	COL("CO", "哥伦比亚", "170"), 
+	COM("KM", "科摩罗", "174"), 
+	MYT("YT", "马约特", "175"), 
+	COG("CG", "刚果（布）", "178"), 
+	COD("CD", "刚果（金）", "180"), 
+	COK("CK", "库克群岛", "184"), 
+	CRI("CR", "哥斯达黎加", "188"), 
+	HRV("HR", "克罗地亚", "191"), 
+	CUB("CU", "古巴", "192"), 
+	CYP("CY", "塞浦路斯", "196"), 
+	CZE("CZ", "捷克", "203"), 
+	BEN("BJ", "贝宁", "204"), 
+	DNK("DK", "丹麦", "208"), 
+	DMA("DM", "多米尼克", "212"), 
+	DOM("DO", "多米尼加", "214"), 
+	ECU("EC", "厄瓜多尔", "218"), 
+	SLV("SV", "萨尔瓦多", "222"), 
+	GNQ("GQ", "赤道几内亚", "226"), 
+	ETH("ET", "埃塞俄比亚", "231"), 
+	ERI("ER", "厄立特里亚", "232"), 
+	EST("EE", "爱沙尼亚", "233"), 
+	FRO("FO", "法罗群岛", "234"), 
+	FLK("FK", "福克兰群岛", "238"), 
+	SGS("GS", "南乔治亚和南桑威奇群岛", "239"), 
+	FJI("FJ", "斐济", "242"), 
+	FIN("FI", "芬兰", "246"), 
+	ALA("AX", "奥兰", "248"), 
+	FRA("FR", "法国", "250"), 
+	GUF("GF", "法属圭亚那", "254"), 
+	PYF("PF", "法属波利尼西亚", "258"), 
+	ATF("TF", "法属南方和南极洲领地", "260"), 
+	DJI("DJ", "吉布提", "262"), 
+	GAB("GA", "加蓬", "266"), 
+	GEO("GE", "格鲁吉亚", "268"), 
+	GMB("GM", "冈比亚", "270"), 
+	PSE("PS", "巴勒斯坦", "275"), 
+	DEU("DE", "德国", "276"), 
+	GHA("GH", "加纳", "288"), 
+	GIB("GI", "直布罗陀", "292"), 
+	KIR("KI", "基里巴斯", "296"), 
+	GRC("GR", "希腊", "300"), 
+	GRL("GL", "格陵兰", "304"), 
+	GRD("GD", "格林纳达", "308"), 
+	GLP("GP", "瓜德罗普", "312"), 
+	GUM("GU", "关岛", "316"), 
+	GTM("GT", "危地马拉", "320"), 
+	GIN("GN", "几内亚", "324"), 
+	GUY("GY", "圭亚那", "328"), 
+	HTI("HT", "海地", "332"), 
+	HMD("HM", "赫德岛和麦克唐纳群岛", "334"), 
+	VAT("VA", "梵蒂冈", "336"), 
+	HND("HN", "洪都拉斯", "340"), 
+	HKG("HK", "香港", "344"), 
+	HUN("HU", "匈牙利", "348"), 
+	ISL("IS", "冰岛", "352"), 
+	IND("IN", "印度", "356"), 
+	IDN("ID", "印尼", "360"), 
+	IRN("IR", "伊朗", "364"), 
+	IRQ("IQ", "伊拉克", "368"), 
+	IRL("IE", "爱尔兰", "372"), 
+	ISR("IL", "以色列", "376"), 
+	ITA("IT", "意大利", "380"), 
+	CIV("CI", "科特迪瓦", "384"), 
+	JAM("JM", "牙买加", "388"), 
+	JPN("JP", "日本", "392"), 
+	KAZ("KZ", "哈萨克斯坦", "398"), 
+	JOR("JO", "约旦", "400"), 
+	KEN("KE", "肯尼亚", "404"), 
+	PRK("KP", "朝鲜", "408"), 
+	KOR("KR", "韩国", "410"), 
+	KWT("KW", "科威特", "414"), 
+	KGZ("KG", "吉尔吉斯斯坦", "417"), 
+	LAO("LA", "老挝", "418"), 
+	LBN("LB", "黎巴嫩", "422"), 
+	LSO("LS", "莱索托", "426"), 
+	LVA("LV", "拉脱维亚", "428"), 
+	LBR("LR", "利比里亚", "430"), 
+	LBY("LY", "利比亚", "434"), 
+	LIE("LI", "列支敦士登", "438"), 
+	LTU("LT", "立陶宛", "440"), 
+	LUX("LU", "卢森堡", "442"), 
+	MAC("MO", "澳门", "446"), 
+	MDG("MG", "马达加斯加", "450"), 
+	MWI("MW", "马拉维", "454"), 
+	MYS("MY", "马来西亚", "458"), 
+	MDV("MV", "马尔代夫", "462"), 
+	MLI("ML", "马里", "466"), 
+	MLT("MT", "马耳他", "470"), 
+	MTQ("MQ", "马提尼克", "474"), 
+	MRT("MR", "毛里塔尼亚", "478"), 
+	MUS("MU", "毛里求斯", "480"), 
+	MEX("MX", "墨西哥", "484"), 
+	MCO("MC", "摩纳哥", "492"), 
+	MNG("MN", "蒙古国", "496"), 
+	MDA("MD", "摩尔多瓦", "498"), 
+	MNE("ME", "黑山", "499"), 
+	MSR("MS", "蒙特塞拉特", "500"), 
+	MAR("MA", "摩洛哥", "504"), 
+	MOZ("MZ", "莫桑比克", "508"), 
+	OMN("OM", "阿曼", "512"), 
+	NAM("NA", "纳米比亚", "516"), 
+	NRU("NR", "瑙鲁", "520"), 
+	NPL("NP", "尼泊尔", "524"), 
+	NLD("NL", "荷兰", "528"), 
+	CUW("CW", "库拉索", "531"), 
+	ABW("AW", "阿鲁巴", "533"),
+	SXM("SX", "圣马丁", "534"),
+	BES("BQ", "荷兰加勒比区", "535"),
+	NCL("NC", "新喀里多尼亚", "540"), 
+	VUT("VU", "瓦努阿图", "548"), 
+	NZL("NZ", "新西兰", "554"), 
+	NIC("NI", "尼加拉瓜", "558"), 
+	NER("NE", "尼日尔", "562"), 
+	NGA("NG", "尼日利亚", "566"), 
+	NIU("NU", "纽埃", "570"), 
+	NFK("NF", "诺福克岛", "574"), 
+	NOR("NO", "挪威", "578"), 
+	MNP("MP", "北马里亚纳群岛", "580"), 
+	UMI("UM", "美国本土外小岛屿", "581"), 
+	FSM("FM", "密克罗尼西亚联邦", "583"), 
+	MHL("MH", "马绍尔群岛", "584"), 
+	PLW("PW", "帕劳", "585"), 
+	PAK("PK", "巴基斯坦", "586"), 
+	PAN("PA", "巴拿马", "591"), 
+	PNG("PG", "巴布亚新几内亚", "598"), 
+	PRY("PY", "巴拉圭", "600"), 
+	PER("PE", "秘鲁", "604"), 
+	PHL("PH", "菲律宾", "608"), 
+	PCN("PN", "皮特凯恩群岛", "612"), 
+	POL("PL", "波兰", "616"), 
+	PRT("PT", "葡萄牙", "620"), 
+	GNB("GW", "几内亚比绍", "624"), 
+	TLS("TL", "东帝汶", "626"), 
+	PRI("PR", "波多黎各", "630"), 
+	QAT("QA", "卡塔尔", "634"), 
+	REU("RE", "留尼汪", "638"), 
+	ROU("RO", "罗马尼亚", "642"), 
+	RUS("RU", "俄罗斯", "643"), 
+	RWA("RW", "卢旺达", "646"), 
+	BLM("BL", "圣巴泰勒米", "652"),
+	SHN("SH", "圣赫勒拿、阿森松和特里斯坦-达库尼亚", "654"),
+	KNA("KN", "圣基茨和尼维斯", "659"),
+	AIA("AI", "安圭拉", "660"), 
+	LCA("LC", "圣卢西亚", "662"), 
+	MAF("MF", "法属圣马丁", "663"),
+	SPM("PM", "圣皮埃尔和密克隆", "666"), 
+	VCT("VC", "圣文森特和格林纳丁斯", "670"), 
+	SMR("SM", "圣马力诺", "674"), 
+	STP("ST", "圣多美和普林西比", "678"), 
+	SAU("SA", "沙特阿拉伯", "682"), 
+	SEN("SN", "塞内加尔", "686"), 
+	SRB("RS", "塞尔维亚", "688"), 
+	SYC("SC", "塞舌尔", "690"), 
+	SLE("SL", "塞拉利昂", "694"), 
+	SGP("SG", "新加坡", "702"), 
+	SVK("SK", "斯洛伐克", "703"), 
+	VNM("VN", "越南", "704"), 
+	SVN("SI", "斯洛文尼亚", "705"), 
+	SOM("SO", "索马里", "706"), 
+	ZAF("ZA", "南非", "710"), 
+	ZWE("ZW", "津巴布韦", "716"), 
+	ESP("ES", "西班牙", "724"), 
+	SSD("SS", "南苏丹", "728"),
+	SDN("SD", "苏丹", "729"), 
+	ESH("EH", "西撒哈拉", "732"), 
+	SUR("SR", "苏里南", "740"), 
+	SJM("SJ", "斯瓦尔巴和扬马延", "744"), 
+	SWZ("SZ", "斯威士兰", "748"), 
+	SWE("SE", "瑞典", "752"), 
+	CHE("CH", "瑞士", "756"), 
+	SYR("SY", "叙利亚", "760"), 
+	TJK("TJ", "塔吉克斯坦", "762"), 
+	THA("TH", "泰国", "764"), 
+	TGO("TG", "多哥", "768"), 
+	TKL("TK", "托克劳", "772"), 
+	TON("TO", "汤加", "776"), 
+	TTO("TT", "特立尼达和多巴哥", "780"), 
+	ARE("AE", "阿联酋", "784"), 
+	TUN("TN", "突尼斯", "788"), 
+	TUR("TR", "土耳其", "792"), 
+	TKM("TM", "土库曼斯坦", "795"), 
+	TCA("TC", "特克斯和凯科斯群岛", "796"), 
+	TUV("TV", "图瓦卢", "798"), 
+	UGA("UG", "乌干达", "800"), 
+	UKR("UA", "乌克兰", "804"), 
+	MKD("MK", "马其顿", "807"), 
+	EGY("EG", "埃及", "818"), 
+	GBR("GB", "英国", "826"), 
+	GGY("GG", "根西", "831"),
+	JEY("JE", "泽西", "832"),
+	IMN("IM", "马恩岛", "833"),
+	TZA("TZ", "坦桑尼亚", "834"), 
+	USA("US", "美国", "840"), 
+	VIR("VI", "美属维尔京群岛", "850"),
+	BFA("BF", "布基纳法索", "854"), 
+	URY("UY", "乌拉圭", "858"), 
+	UZB("UZ", "乌兹别克斯坦", "860"), 
+	VEN("VE", "委内瑞拉", "862"), 
+	WLF("WF", "瓦利斯和富图纳", "876"), 
+	WSM("WS", "萨摩亚", "882"),
+	YEM("YE", "也门", "887"),
+	ZMB("ZM", "赞比亚", "894");
+
+    /**
+     * Each constant name is the ISO 3166-1 alpha-3 code, and code holds the alpha-2 code, so
+     * CHN.getCode() is "CN" while CHN.name() is "CHN".
+     */
+    private final String code;
+    private final String name;
+    /**
+     * key is the ISO 3166-1 numeric code without leading zeros and is compared as text: AFG has
+     * "4", not "004", and ALB has "8", not "008". Normalise a zero-padded input first, e.g.
+     * String.valueOf(Integer.parseInt("004")) gives "4".
+     */
+    private final String key;
+    CountryCodeEnum(String code, String name, String key) {
+        this.code = code;
+        this.name = name;
+        this.key = key;
+    }
+    
+    /**
+     * The two-letter code cannot be derived from the three-letter constant name, because the
+     * letters differ for many entries (COM is "KM", SRB is "RS", CYM is "KY").
+     */
+    @Override public String getCode() {
+        return code;
+    }
+    /**
+     * Returns the Chinese display label. This differs from the final Enum.name(), which returns
+     * the alpha-3 constant name such as "CHN".
+     */
+    @Override public String getName() {
+        return name;
+    }
+    /**
+     * Returns the unpadded numeric string, which has one to three digits and runs from "4" to
+     * "894".
+     */
+    @Override public String getKey() {
+        return key;
+    }
+}

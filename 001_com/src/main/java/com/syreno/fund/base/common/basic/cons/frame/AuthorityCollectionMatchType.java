@@ -1,7 +1,7 @@
 package com.syreno.fund.base.common.basic.cons.frame;
 
 import com.syreno.fund.base.common.basic.api.frame.TypeApi;
-import com.syreno.fund.base.common.basic.model.IntOptionItem;
+import com.syreno.fund.base.common.basic.model.IntegerOptionItem;
 
 import java.util.Arrays;
 import java.util.List;
@@ -66,8 +66,8 @@ public enum AuthorityCollectionMatchType implements TypeApi<Integer> {
         return Arrays.stream(values()).filter(t -> t.code.equals(code)).findFirst().orElse(WHITE);
     }
 
-    public static List<IntOptionItem> list() {
-        return Arrays.stream(values()).map(t -> new IntOptionItem(t.getCode(), t.getName())).collect(Collectors.toList());
+    public static List<IntegerOptionItem> list() {
+        return Arrays.stream(values()).map(t -> new IntegerOptionItem(t.getCode(), t.getName())).collect(Collectors.toList());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.syreno.fund.base.common.basic.cons.sync;
 
 import com.syreno.fund.base.common.basic.api.frame.TypeApi;
-import com.syreno.fund.base.common.basic.model.IntOptionItem;
+import com.syreno.fund.base.common.basic.model.IntegerOptionItem;
 
 import java.util.Arrays;
 import java.util.List;
@@ -81,10 +81,10 @@ public enum FieldCategoryType implements TypeApi<Integer> {
      * Only categories with a non-empty option label are offered, so COMMON is included and MGR_REF
      * is not.
      */
-    public static List<IntOptionItem> optionList() {
+    public static List<IntegerOptionItem> optionList() {
         return Arrays.stream(FieldCategoryType.values())
                 .filter(t -> null != t.optionName && t.optionName.length() > 0)
-                .map(t -> new IntOptionItem(t.getCode(), t.getOptionName()))
+                .map(t -> new IntegerOptionItem(t.getCode(), t.getOptionName()))
                 .collect(Collectors.toList());
     }
 

@@ -1,0 +1,15 @@
+package com.syreno.fund.base.common.basic.response.admin;
+
+import java.io.Serializable;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * 参数树节点
+ */
+@Data
+@Accessors(chain = true)
+public class ParamTreeResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -220,6 +220,33 @@ public class LeadUtil {
     }
 
     /**
+     * 获取客户端类型
+     *
+     * @return
+     */
+    public static String getClientType(){
+        return StrUtil.defaultIfBlank(MDC.get("device.type"));
+    }
+
+    /**
+     * 获取客户端版本
+     *
+     * @return
+     */
+    public static String getClientVersion(){
+        return StrUtil.defaultIfBlank(MDC.get("version"));
+    }
+
+    /**
+     * 获取设备号
+     *
+     * @return
+     */
+    public static String getDeviceId(){
+        return StrUtil.defaultIfBlank(MDC.get("Device-Id"));
+    }
+
+    /**
      * 获取全URI(请求映射方法入口)
      *
      * @return

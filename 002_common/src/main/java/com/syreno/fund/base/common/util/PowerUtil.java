@@ -41,9 +41,9 @@ public class PowerUtil implements Serializable {
      * @see #getOwnerNet(List, String, TypeApi)
      */
     public static String getOwnerNet(List<String> ownerNetList, String expectOwnerNet) throws BaseException {
-        // Empty or unmatched results throw AUTHORITY_NET_NO_IS_BLANK instead of returning an empty
+        // Empty or unmatched results throw AUTHORITY_OWNER_NET_IS_BLANK instead of returning an empty
         // string.
-        return getOwnerNet(ownerNetList, expectOwnerNet, ExceptionType.AUTHORITY_NET_NO_IS_BLANK);
+        return getOwnerNet(ownerNetList, expectOwnerNet, ExceptionType.AUTHORITY_OWNER_NET_IS_BLANK);
     }
 
     public static String requestOwnerNet(List<String> ownerNetList, String expectOwnerNet) {
@@ -98,7 +98,7 @@ public class PowerUtil implements Serializable {
      * @see #getOwnerNetList(List, List, TypeApi)
      */
     public static List<String> getOwnerNetList(List<String> ownerNetList, List<String> expectOwnerNetList) throws BaseException {
-        return getOwnerNetList(ownerNetList, expectOwnerNetList, ExceptionType.AUTHORITY_NET_NO_IS_BLANK);
+        return getOwnerNetList(ownerNetList, expectOwnerNetList, ExceptionType.AUTHORITY_OWNER_NET_IS_BLANK);
     }
 
     /**
@@ -113,7 +113,7 @@ public class PowerUtil implements Serializable {
     public static List<String> getOwnerNetList(List<String> ownerNetList, String expectOwnerNet) throws BaseException {
         // A blank single value becomes null, so the request widens to all owned branches instead
         // of matching nothing.
-        return getOwnerNetList(ownerNetList, null != expectOwnerNet && !expectOwnerNet.trim().isEmpty() ? CollUtil.toList(expectOwnerNet) : null, ExceptionType.AUTHORITY_NET_NO_IS_BLANK);
+        return getOwnerNetList(ownerNetList, null != expectOwnerNet && !expectOwnerNet.trim().isEmpty() ? CollUtil.toList(expectOwnerNet) : null, ExceptionType.AUTHORITY_OWNER_NET_IS_BLANK);
     }
 
     public static List<String> requestOwnerNetList(List<String> ownerNetList, List<String> expectOwnerNetList) {

@@ -165,6 +165,25 @@ public class MultitaskUtil implements Serializable {
                 .flatMap(Collection::stream).collect(Collectors.toList());
     }
 
+    /**
+     * Same as allPage, but the total is read first (totalFunction is given null) and a total past
+     * maxLimit throws the given exception type before any page is read.
+     */
+    public static <R, T> List<T> allPage(int maxLimit,
+                                         ExceptionType overLimitType,
+                                         int limit,
+                                         int threadSize,
+                                         BiFunction<Integer, Integer, R> pageFunction,
+                                         Function<R, Long> totalFunction,
+                                         Function<R, List<T>> listFunction,
+                                         String taskName
+    ) {
+        if (totalFunction.apply(null) > maxLimit) {
+            throw new BusinessException(overLimitType);
+        }
+        return allPage(limit, threadSize, pageFunction, totalFunction, listFunction, taskName);
+    }
+
     public static <K> List<List<K>> splitIdList(List<K> idList) {
         return splitIdList(idList, DEFAULT_BATCH_SIZE);
     }

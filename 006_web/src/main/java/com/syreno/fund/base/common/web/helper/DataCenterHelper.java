@@ -56,6 +56,7 @@ import lombok.extern.slf4j.Slf4j;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
@@ -106,14 +107,21 @@ public class DataCenterHelper implements Serializable {
 
     private static final String APP_KEY = "YOUR_APP_KEY";
     public static final String URL_PREFIX = "http://203.0.113.10:8000/datacloud/0/YOUR_APP_KEY/";
-    public static final String URL_RNCL_DAY_BILL = URL_PREFIX + "/T_DWS_STMT_IVSM_VOU_DY_C";
+    public static final String URL_RNCL_DAY_BILL = "T_DWS_STMT_IVSM_VOU_DY_C";
+
+    /**
+     * The data center address, from the setting com.syreno.fund.base.data-center.url-prefix; ends
+     * with a slash.
+     */
+    @Value("${com.syreno.fund.base.data-center.url-prefix:" + URL_PREFIX + "}")
+    private String urlPrefix = URL_PREFIX;
 
     /**
      * The request bean's fields become the conditions map under their own names, such as trd_acc
      * and biz_date. Rows are converted to DcDailyBillAnalyze.
      */
     public DataCenterResponse  getRnclDailyBill(DcRnclDailyRequest request, Integer page) {
-        return this.postJson(URL_RNCL_DAY_BILL, DcBaseRequest.builder().condition(JSONUtil.parseObj(request)).page(page).build(), DcDailyBillAnalyze.class);
+        return this.postJson(urlPrefix + URL_RNCL_DAY_BILL, DcBaseRequest.builder().condition(JSONUtil.parseObj(request)).page(page).build(), DcDailyBillAnalyze.class);
     }
 
 
@@ -379,8 +387,8 @@ public class DataCenterHelper implements Serializable {
         httpHeader.setContentType(MediaType.APPLICATION_JSON);
         // 构建请求的HttpEntiy，body字段为一个Dictionary
         HttpEntity<JSONObject> httpEntity = new HttpEntity<>(requestJson, httpHeader);
-        // The uri is appended to URL_PREFIX, which already ends with a slash.
-        String url = URL_PREFIX + uri;
+        // The uri is appended to urlPrefix, which already ends with a slash.
+        String url = urlPrefix + uri;
         JSONObject responseJson = null;
         RESPONSE r;
         try {

@@ -14,6 +14,7 @@ import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
@@ -33,6 +34,7 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
         ,"com.syreno.*.mapper.asset"
         ,"com.syreno.*.*.mapper.asset"
 }, sqlSessionTemplateRef = "assetSqlSessionTemplate")
+@AutoConfigureOrder(Ordered.HIGHEST_PRECEDENCE)
 @Conditional(AssetDatabaseConfig.AssetDatabaseCondition.class)
 @ConditionalOnClass(MppSqlInjector.class)
 @EnableConfigurationProperties(AssetDatabaseConfig.AssetDatabaseProperties.class)

@@ -14,6 +14,7 @@ import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
@@ -31,6 +32,7 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 @MapperScan(basePackages = {"com.syreno.fund.base.*.mapper.cmu", "com.syreno.fund.base.*.*.mapper.cmu"
         , "com.syreno.*.mapper.cmu", "com.syreno.*.*.mapper.cmu"}
         , sqlSessionTemplateRef = "cmuSqlSessionTemplate")
+@AutoConfigureOrder(Ordered.HIGHEST_PRECEDENCE)
 @Conditional(CmuDatabaseConfig.CmuDatabaseCondition.class)
 @ConditionalOnClass(MppSqlInjector.class)
 @EnableConfigurationProperties(CmuDatabaseConfig.CmuDatabaseProperties.class)

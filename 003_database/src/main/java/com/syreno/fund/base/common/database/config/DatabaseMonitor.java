@@ -78,9 +78,11 @@ import org.slf4j.LoggerFactory;
 import org.slf4j.MDC;
 import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.context.event.ApplicationReadyEvent;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.annotation.Conditional;
+import org.springframework.context.event.EventListener;
 import org.springframework.core.Ordered;
 import org.springframework.core.env.Environment;
 import org.springframework.core.io.ClassPathResource;
@@ -197,8 +199,9 @@ public class DatabaseMonitor implements Serializable, ApplicationContextAware, O
      * Logs the entity classes found for each datasource. It then runs every SQL file under the
      * classpath folder "database" against the pool whose name matches the file's folder. Each
      * outcome is recorded in ADMIN_DATABASE_OPERATION so a file that succeeded once is skipped on
-     * later starts.
+     * later starts. It runs once at each start, when every pool is in place.
      */
+    @EventListener(ApplicationReadyEvent.class)
     public void executeSql() {
         // 打印每个数据源加载的实体类
         IntStream.range(0, ENTITY_PACKAGE_LIST_LIST.size()).filter(i -> CollUtil.isNotEmpty(ENTITY_PACKAGE_LIST_LIST.get(i))).forEach(i -> {
@@ -297,12 +300,12 @@ public class DatabaseMonitor implements Serializable, ApplicationContextAware, O
                             existsStatement.setString(count, fileName);
                             count++;
                             existsStatement.setBoolean(count, true);
-                            ResultSet resultSet = existsStatement.executeQuery();
-                            // COUNT always returns one row, so next() is expected to succeed.
-                            resultSet.next();
                             // 因为表可能还没有，所以这里直接忽略掉
                             int countExecute = 0;
                             try {
+                                ResultSet resultSet = existsStatement.executeQuery();
+                                // COUNT always returns one row, so next() is expected to succeed.
+                                resultSet.next();
                                 countExecute = resultSet.getInt(1);
                             } catch (SQLException ex) {
                                 log.debug("maybe table not exists", ex);

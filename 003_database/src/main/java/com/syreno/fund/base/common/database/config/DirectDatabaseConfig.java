@@ -13,6 +13,7 @@ import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
@@ -32,6 +33,7 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 @MapperScan(basePackages = {
         "com.syreno.fund.base.*.mapper.direct", "com.syreno.fund.base.*.*.mapper.direct",
         "com.syreno.*.mapper.direct", "com.syreno.*.*.mapper.direct"}, sqlSessionTemplateRef = "directSqlSessionTemplate")
+@AutoConfigureOrder(Ordered.HIGHEST_PRECEDENCE)
 @Conditional(DirectDatabaseConfig.DirectDatabaseCondition.class)
 @ConditionalOnClass({MppSqlInjector.class})
 @EnableConfigurationProperties({DirectDatabaseConfig.DirectDatabaseProperties.class})

@@ -13,6 +13,7 @@ import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
@@ -33,6 +34,7 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 @MapperScan(basePackages = {
         "com.syreno.fund.base.*.mapper.dmmp", "com.syreno.fund.base.*.*.mapper.dmmp",
         "com.syreno.*.mapper.dmmp", "com.syreno.*.*.mapper.dmmp"}, sqlSessionTemplateRef = "dmmpSqlSessionTemplate")
+@AutoConfigureOrder(Ordered.HIGHEST_PRECEDENCE)
 @Conditional(DmmpDatabaseConfig.DmmpDatabaseCondition.class)
 @ConditionalOnClass({MppSqlInjector.class})
 @EnableConfigurationProperties({DmmpDatabaseConfig.DmmpDatabaseProperties.class})

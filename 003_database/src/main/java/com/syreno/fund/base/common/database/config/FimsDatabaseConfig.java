@@ -13,6 +13,7 @@ import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
@@ -31,6 +32,7 @@ import org.springframework.core.type.AnnotatedTypeMetadata;
 @MapperScan(basePackages = {
         "com.syreno.fund.base.*.mapper.fims", "com.syreno.fund.base.*.*.mapper.fims",
         "com.syreno.*.mapper.fims", "com.syreno.*.*.mapper.fims"}, sqlSessionTemplateRef = "fimsSqlSessionTemplate")
+@AutoConfigureOrder(Ordered.HIGHEST_PRECEDENCE)
 @Conditional(FimsDatabaseConfig.FimsDatabaseCondition.class)
 @ConditionalOnClass({MppSqlInjector.class})
 @EnableConfigurationProperties({FimsDatabaseConfig.FimsDatabaseProperties.class})

@@ -13,6 +13,7 @@ import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
@@ -36,6 +37,7 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
         , "com.syreno.fund.base.*.mapper.fund.base"
         , "com.syreno.fund.base.*.*.mapper.fund.base"
 }, sqlSessionTemplateRef = "fundBaseSqlSessionTemplate")
+@AutoConfigureOrder(Ordered.HIGHEST_PRECEDENCE)
 @Conditional(FundBaseDatabaseConfig.FundBaseDatabaseCondition.class)
 @ConditionalOnClass(MppSqlInjector.class)
 @EnableConfigurationProperties(FundBaseDatabaseConfig.FundBaseDatabaseProperties.class)

@@ -14,6 +14,7 @@ import org.mybatis.spring.annotation.MapperScan;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
@@ -38,6 +39,7 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
         ,"com.syreno.*.mapper.jy"
         ,"com.syreno.*.*.mapper.jy"
 }, sqlSessionTemplateRef = "jySqlSessionTemplate")
+@AutoConfigureOrder(Ordered.HIGHEST_PRECEDENCE)
 @Conditional(JyDatabaseConfig.JyDatabaseCondition.class)
 @ConditionalOnClass(MppSqlInjector.class)
 @EnableConfigurationProperties(JyDatabaseConfig.JyDatabaseProperties.class)

@@ -13,6 +13,7 @@ import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
@@ -37,6 +38,7 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
         ,"com.syreno.*.mapper.mei"
         ,"com.syreno.*.*.mapper.mei"
 }, sqlSessionTemplateRef = "meiSqlSessionTemplate")
+@AutoConfigureOrder(Ordered.HIGHEST_PRECEDENCE)
 @Conditional(MeiDatabaseConfig.MeiDatabaseCondition.class)
 @ConditionalOnClass(MppSqlInjector.class)
 @EnableConfigurationProperties(MeiDatabaseConfig.MeiDatabaseProperties.class)

@@ -12,6 +12,7 @@ import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
@@ -31,6 +32,7 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
  * ending in mapper.xnsale run against this data source and not the primary one.
  */
 @MapperScan(basePackages = {"com.syreno.fund.base.*.mapper.xnsale", "com.syreno.fund.base.*.*.mapper.xnsale", "com.syreno.*.mapper.xnsale", "com.syreno.*.*.mapper.xnsale"}, sqlSessionTemplateRef = "xnsaleSqlSessionTemplate")
+@AutoConfigureOrder(Ordered.HIGHEST_PRECEDENCE)
 @Conditional(XnsaleDatabaseConfig.XnsaleDatabaseCondition.class)
 @ConditionalOnClass(value = {MppSqlInjector.class})
 @EnableConfigurationProperties(value = {XnsaleDatabaseConfig.XnsaleDatabaseProperties.class})

@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 /**
  * Java class to MySQL column type, matched by exact class; Byte and Short are not listed.
@@ -89,7 +90,7 @@ public class MySQLDataTypeConverter implements DataTypeConverter {
                 }
                 String comment = line.substring(line.indexOf("'") + 1, line.lastIndexOf("'")).trim();
                 comment = "COMMENT'" + comment + "'";
-                lines[commentLine] = lines[commentLine].replace(",", " " + comment + ",");
+                lines[commentLine] = lines[commentLine].replaceFirst(",$", Matcher.quoteReplacement(" " + comment + ","));
                 commentLine++;
             }
             // Record index of index lines

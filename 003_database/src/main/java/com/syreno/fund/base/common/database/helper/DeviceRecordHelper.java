@@ -375,10 +375,12 @@ public class DeviceRecordHelper implements ApplicationContextAware, Serializable
                             // 执行创建表
                             if (mysqlTableNotExistsState.equals(e.getSQLState())
                                     || oracleTableNotExistsState.equals(e.getSQLState())) {
-                                for (final String t : ddlList("")) {
-                                    // With an empty suffix, ddlList creates the main
-                                    // SYSTEM_HTTP_LOG table and its indexes.
-                                    preparedStatement.execute(t);
+                                try (Statement statement = connection.createStatement()) {
+                                    for (final String t : ddlList("")) {
+                                        // With an empty suffix, ddlList creates the main
+                                        // SYSTEM_HTTP_LOG table and its indexes.
+                                        statement.execute(t);
+                                    }
                                 }
                             } else {
                                 log.error("sql state: {}", e.getSQLState(), e);

@@ -321,7 +321,9 @@ public class LeadUtil {
                 .setHttpLogId(getHttpLogId())
                 .setTraceId(getTraceId())
                 .setMerchantId(getMerchantId())
-                .setFullUri(getFullUri());
+                .setFullUri(getFullUri())
+                .setClientType(getClientType())
+                .setClientVersion(getClientVersion());
     }
 
     /**
@@ -331,11 +333,13 @@ public class LeadUtil {
      * @return
      */
     public static LeadContext putContext(LeadContext context){
-        // Overwrites all four MDC keys, including those the context leaves null.
+        // Overwrites all six MDC keys, including those the context leaves null.
         MDC.put("httpLogId", context.getHttpLogId());
         MDC.put("traceId", context.getTraceId());
         MDC.put("merchantId", context.getMerchantId());
         MDC.put("fullUri", context.getFullUri());
+        MDC.put("device.type", context.getClientType());
+        MDC.put("version", context.getClientVersion());
         return context;
     }
 

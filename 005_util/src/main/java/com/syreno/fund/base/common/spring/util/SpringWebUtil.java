@@ -141,7 +141,7 @@ public class SpringWebUtil {
                     try {
                         // The original extension, not the lowercased one, is used here, e.g. "xml"
                         // first yields "application/xml".
-                        final MediaType mediaType = MediaType.valueOf(prefix + "/" + fileExtension);
+                        final MediaType mediaType = MediaType.valueOf(prefix + "/" + StrUtil.defaultIfBlank(fileExtension));
                         log.info("mediaType: {}", mediaType);
                         // The first prefix that parses wins; a parse failure is only logged and
                         // the next prefix is tried.

@@ -39,7 +39,7 @@ class SpringUtilTest {
         assertEquals(MediaType.IMAGE_JPEG, SpringWebUtil.parseMediaType("BMP"));
         assertEquals(MediaType.APPLICATION_PDF, SpringWebUtil.parseMediaType("pdf"));
         assertEquals(MediaType.APPLICATION_XML, SpringWebUtil.parseMediaType("xml"));
-        assertEquals(MediaType.APPLICATION_OCTET_STREAM, SpringWebUtil.parseMediaType(""));
+        assertEquals(MediaType.APPLICATION_OCTET_STREAM, SpringWebUtil.parseMediaType(null));
         assertEquals(MediaType.APPLICATION_JSON, SpringWebUtil.contentTypeHttpHeaders("json").getContentType());
     }
 

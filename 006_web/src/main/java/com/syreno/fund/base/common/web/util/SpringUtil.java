@@ -111,7 +111,7 @@ public class SpringUtil {
                         // The raw extension is tried under each top-level type in order. Because
                         // valueOf mostly checks syntax only, "application/…" usually matches
                         // first.
-                        MediaType mediaType = MediaType.valueOf(prefix + "/" + fileExtension);
+                        MediaType mediaType = MediaType.valueOf(prefix + "/" + StrUtil.defaultIfBlank(fileExtension));
                         log.info("mediaType: {}", mediaType);
                         return mediaType;
                     } catch (Exception ignored) {

@@ -57,11 +57,11 @@ public class CommonWebFilter implements Filter {
         // If the chain throws, nothing below runs, so failed requests get no cost log here.
         filterChain.doFilter(servletRequest, servletResponse);
         long cost = System.currentTimeMillis() - start;
-        // Logging is handed to MultitaskUtil so the request thread does not build the log line;
-        // the request object is still read inside the task, after the chain has returned.
+        // The request is read here, on the request thread: once the chain has returned the
+        // container may recycle it. Only the logging is handed to MultitaskUtil.
+        // The source shown is Referer, falling back to Host, then the remote host.
+        Object[] args = new Object[]{cost, LeadUtil.getHttpLogId(leadProtector), uri, request.getMethod(), request.getHeader("Device-Id"), LeadUtil.getClientType() + "(" + LeadUtil.getClientVersion() + ")", StrUtil.defaultIfBlank(request.getHeader("Referer"), StrUtil.defaultIfBlank(request.getHeader("Host"), request.getRemoteHost())), HttpUtil.ip(request), request.getHeader("User-Agent"), leadProtector};
         MultitaskUtil.execute(t -> {
-            // The source shown is Referer, falling back to Host, then the remote host.
-            Object[] args = new Object[]{cost, LeadUtil.getHttpLogId(leadProtector), uri, request.getMethod(), request.getHeader("Device-Id"), LeadUtil.getClientType() + "(" + LeadUtil.getClientVersion() + ")", StrUtil.defaultIfBlank(request.getHeader("Referer"), StrUtil.defaultIfBlank(request.getHeader("Host"), request.getRemoteHost())), HttpUtil.ip(request), request.getHeader("User-Agent"), leadProtector};
             // WebUtil.report decides from cost and uri whether the request is logged at error
             // level with the warning prefix.
             if (WebUtil.report(cost, uri)) {

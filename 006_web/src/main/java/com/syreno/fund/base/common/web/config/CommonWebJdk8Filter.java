@@ -56,10 +56,10 @@ public class CommonWebJdk8Filter implements Filter {
 
         filterChain.doFilter(servletRequest, servletResponse);
         long cost = System.currentTimeMillis() - start;
-        // Logging runs through MultitaskUtil off the request thread, but it still reads headers
-        // from the captured request.
+        // The request is read here, on the request thread: once the chain has returned the
+        // container may recycle it. Only the logging runs through MultitaskUtil.
+        Object[] args = new Object[]{cost, LeadUtil.getHttpLogId(leadProtector), uri, request.getMethod(), request.getHeader("Device-Id"), LeadUtil.getClientType() + "(" + LeadUtil.getClientVersion() + ")", StrUtil.defaultIfBlank(request.getHeader("Referer"), StrUtil.defaultIfBlank(request.getHeader("Host"), request.getRemoteHost())), HttpJdk8Util.ip(request), request.getHeader("User-Agent"), leadProtector};
         MultitaskUtil.execute(t -> {
-            Object[] args = new Object[]{cost, LeadUtil.getHttpLogId(leadProtector), uri, request.getMethod(), request.getHeader("Device-Id"), LeadUtil.getClientType() + "(" + LeadUtil.getClientVersion() + ")", StrUtil.defaultIfBlank(request.getHeader("Referer"), StrUtil.defaultIfBlank(request.getHeader("Host"), request.getRemoteHost())), HttpJdk8Util.ip(request), request.getHeader("User-Agent"), leadProtector};
             // Slow or flagged requests, as judged by WebUtil.report, go to error level with the
             // warning prefix.
             if (WebUtil.report(cost, uri)) {

@@ -86,7 +86,10 @@ public class LogPrinterTools {
      * be null.
      */
     public static void printInfo(Logger logger, String traceId, String info, TimeStopBean timeStop) {
-        printInfo(logger, traceId, info);
+        String service = getShortName(Thread.currentThread().getStackTrace()[2].getClassName());
+        String operator = Thread.currentThread().getStackTrace()[2].getMethodName();
+
+        printInfo(logger, service, operator, traceId, info);
         timeStop.addStop(info);
     }
 

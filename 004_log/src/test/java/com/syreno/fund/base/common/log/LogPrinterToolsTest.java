@@ -67,5 +67,7 @@ class LogPrinterToolsTest {
         assertEquals("obj", line(3).getStr("msg"));
         assertEquals(1, line(3).getJSONObject("data").getInt("a"));
         assertEquals("step", line(4).getStr("msg"));
+        assertEquals("LogPrinterToolsTest", line(4).getStr("service"));
+        assertEquals("writesStartEndInfoAndObjectLines", line(4).getStr("operator"));
     }
 }

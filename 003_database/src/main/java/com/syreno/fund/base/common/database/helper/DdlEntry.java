@@ -161,9 +161,9 @@ public class DdlEntry {
     }
     // 将Timestamp转换为SQL语句中的格式
     public static String formatTimestampForSQL(Timestamp timestamp) {
-        // SimpleDateFormat treats "S" as milliseconds, so six S letters zero-pad the milliseconds.
-        // For example, 123 ms prints as "000123".
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
+        // SimpleDateFormat treats "S" as milliseconds, so three zeros follow them to fill the six
+        // fraction digits. For example, 123 ms prints as "123000".
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS'000'");
         return "TO_TIMESTAMP('" + dateFormat.format(new Date(timestamp.getTime())) + "', 'YYYY-MM-DD HH24:MI:SS.FF')";
     }
 

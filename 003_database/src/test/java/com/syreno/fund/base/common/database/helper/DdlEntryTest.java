@@ -73,4 +73,17 @@ class DdlEntryTest {
             assertTrue(again.getColumnList().contains(Map.of("DDL_ACCOUNT", Map.of())), again.toString());
         }
     }
+
+    @Test
+    void findsNothingToMendInATableMadeFromItsOwnMysqlDdl() throws Exception {
+        LiveDatabase.execute("DROP TABLE IF EXISTS DDL_USER");
+        try (HikariDataSource dataSource = LiveDatabase.dataSource()) {
+            try (Connection connection = dataSource.getConnection()) {
+                ScriptUtils.executeSqlScript(connection, new ByteArrayResource(ddlEntry.generateDdl(DdlUser.class, DatabaseType.MYSQL).getBytes()));
+            }
+            CheckDdlVO check = ddlEntry.checkAndGenerate(dataSource, Set.of(DdlUser.class));
+            assertEquals(List.of(), check.getNoneTables());
+            assertEquals(List.of(Map.of("DDL_USER", Map.of())), check.getColumnList());
+        }
+    }
 }

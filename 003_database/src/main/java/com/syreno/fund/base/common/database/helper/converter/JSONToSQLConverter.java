@@ -1,6 +1,7 @@
 package com.syreno.fund.base.common.database.helper.converter;
 
 import cn.hutool.json.JSONArray;
+import cn.hutool.json.JSONConfig;
 import cn.hutool.json.JSONObject;
 import cn.hutool.json.JSONUtil;
 
@@ -107,8 +108,8 @@ public class JSONToSQLConverter {
         if (inStr.isEmpty()) {
             return "";
         }
-        // Parse input JSON
-        JSONObject inJson = (JSONObject) JSONUtil.parse(inStr);
+        // Parse input JSON, keeping null cells so that they are written as NULL
+        JSONObject inJson = (JSONObject) JSONUtil.parse(inStr, JSONConfig.create().setIgnoreNullValue(false));
         JSONArray columns = inJson.getJSONArray("column_list");
         JSONArray values = inJson.getJSONArray("rows");
 

@@ -1,5 +1,6 @@
 package com.syreno.fund.base.common.database.helper.converter;
 
+import java.math.BigDecimal;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
@@ -30,11 +31,12 @@ public class MySQLTypeMapper {
         javaToSqlTypeMap.put(Long.class, Types.BIGINT);
         javaToSqlTypeMap.put(Float.class, Types.FLOAT);
         javaToSqlTypeMap.put(Double.class, Types.DOUBLE);
+        javaToSqlTypeMap.put(BigDecimal.class, Types.DECIMAL);
 
         javaToSqlTypeMap.put(String.class, Types.VARCHAR);
 
-        // java.util.Date maps to DATE here, so the time of day is not covered by this mapping.
-        javaToSqlTypeMap.put(Date.class, Types.DATE);
+        // java.util.Date is generated as DATETIME, which the driver reports as TIMESTAMP.
+        javaToSqlTypeMap.put(Date.class, Types.TIMESTAMP);
         javaToSqlTypeMap.put(Time.class, Types.TIME);
         javaToSqlTypeMap.put(Timestamp.class, Types.TIMESTAMP);
     }

@@ -38,7 +38,6 @@ public class OracleSqlTypeMapper {
 
         javaToSqlTypeMap.put(String.class, Types.VARCHAR);
 
-        // java.util.Date maps to TIMESTAMP here, unlike MySQLTypeMapper, which maps it to DATE.
         javaToSqlTypeMap.put(Date.class, Types.TIMESTAMP);
         javaToSqlTypeMap.put(Time.class, Types.TIME);
         javaToSqlTypeMap.put(Timestamp.class, Types.TIMESTAMP);

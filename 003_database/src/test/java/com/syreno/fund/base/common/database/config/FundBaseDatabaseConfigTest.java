@@ -155,7 +155,7 @@ class FundBaseDatabaseConfigTest {
         appender.list.clear();
         DatabaseMonitor.initDatabaseWhiteList(Set.of(statementId), null);
         mapper.slow();
-        assertEquals(Level.INFO, awaitLog(e -> e.getFormattedMessage().contains(statementId)).getLevel());
+        assertEquals(Level.INFO, awaitLog(e -> e.getFormattedMessage().startsWith("Datasource filter") && e.getFormattedMessage().contains(statementId)).getLevel());
 
         // both calls are one entry of this hour; make it a finished hour and flush
         Field field = DatabaseMonitor.class.getDeclaredField("DATASOURCE_LOG_MAP");

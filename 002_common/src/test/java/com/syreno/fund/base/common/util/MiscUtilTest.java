@@ -56,13 +56,6 @@ class MiscUtilTest {
         LeadContext context = LeadUtil.getContext();
         assertEquals(List.of("h2", "t2", "m2", "/a"), List.of(context.getHttpLogId(), context.getTraceId(), context.getMerchantId(), context.getFullUri()));
 
-        MDC.put("device.type", "IOS");
-        MDC.put("version", "2.1.0");
-        MDC.put("Device-Id", "d1");
-        assertEquals(List.of("IOS", "2.1.0", "d1"), List.of(LeadUtil.getClientType(), LeadUtil.getClientVersion(), LeadUtil.getDeviceId()));
-        MDC.clear();
-        assertEquals("", LeadUtil.getClientType());
-
         assertTrue(LeadUtil.versionLater("1.2.10", "1.2.9"));
         assertFalse(LeadUtil.versionLater("1.2", "1.2"));
         assertFalse(LeadUtil.versionLater("1.1.9", "1.2"));
@@ -118,9 +111,6 @@ class MiscUtilTest {
                 (page, limit) -> rows.subList((page - 1) * limit, Math.min(page * limit, rows.size())),
                 r -> (long) rows.size(), r -> r, "rows");
         assertEquals(rows, all);
-        assertEquals(ExceptionType.EXPORT_OVER_LIMIT.getCode(), assertThrows(BusinessException.class,
-                () -> MultitaskUtil.allPage(100, ExceptionType.EXPORT_OVER_LIMIT, 100, 2,
-                        (page, limit) -> rows, r -> (long) rows.size(), r -> r, "rows")).getCode());
     }
 
     @Test

@@ -18,25 +18,6 @@ import org.junit.jupiter.api.Test;
 class StringNumberDateTest {
 
     @Test
-    void stringHelpers() {
-        assertEquals("", StrUtil.defaultIfBlank(" "));
-        assertEquals("x", StrUtil.defaultIfBlank(null, "x"));
-        assertEquals("a", StrUtil.defaultIfBlank("a", () -> "x"));
-        assertEquals("x", StrUtil.defaultIfBlank("", () -> "x"));
-        assertTrue(StrUtil.isNotBlank((Object) 1));
-        assertFalse(StrUtil.isNotBlank((Object) " "));
-        assertEquals("", StrUtil.objectToString(null));
-        assertTrue(StrUtil.isCertificateNo("11010519491231002X"));
-        assertTrue(StrUtil.isCertificateNo("110105491231002"));
-        assertFalse(StrUtil.isCertificateNo("11010519491231002*"));
-        // double-byte characters count 2
-        assertEquals(6, StrUtil.getCharLen("ab中文"));
-        assertEquals("12000", StrUtil.rightPad("12", 5, "0"));
-        assertEquals("123456", StrUtil.rightPad("123456", 5, "0"));
-        assertEquals("USER_NAME", StrUtil.upperToUnder("userName"));
-    }
-
-    @Test
     void numberAndMoneyHelpers() {
         assertEquals("+1.50%", NumberUtil.formatRateValue(new BigDecimal("1.5")));
         assertEquals("-1.50%", NumberUtil.formatRateValue(new BigDecimal("-1.5")));

@@ -2,7 +2,6 @@ package com.syreno.fund.base.common.database.config;
 
 import com.baomidou.mybatisplus.core.handlers.MetaObjectHandler;
 import com.baomidou.mybatisplus.core.incrementer.IdentifierGenerator;
-import com.github.jeffreyning.mybatisplus.base.MppSqlInjector;
 import com.github.jeffreyning.mybatisplus.conf.EnableMPP;
 import com.syreno.fund.base.common.basic.cons.frame.AdminTableColumn;
 import com.syreno.fund.base.common.database.util.MyBatisPlusUtil;
@@ -17,8 +16,6 @@ import org.apache.ibatis.reflection.MetaObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
-import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
-import org.springframework.context.annotation.Bean;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
 
@@ -28,15 +25,6 @@ public class DatabaseConfig{
     private static final Logger log = LoggerFactory.getLogger(DatabaseConfig.class);
     public DatabaseConfig() {
         log.info("{} DatabaseConfig.DatabaseConfig", "================ >>>>>>>>>>>>>>>>");
-    }
-
-    /**
-     * The sql injector every *DatabaseConfig hands to its session factory
-     */
-    @Bean
-    @ConditionalOnMissingBean
-    public MppSqlInjector mppSqlInjector() {
-        return new MppSqlInjector();
     }
 
     @Component

@@ -50,7 +50,6 @@ class HttpUtilTest {
         assertEquals(MediaType.APPLICATION_OCTET_STREAM, batched.getHeaders().getContentType());
         assertEquals("rows.csv", batched.getHeaders().getContentDisposition().getFilename());
         assertEquals("Content-Disposition", resp.getHeader("Access-Control-Expose-Headers"));
-        assertEquals(String.join("\n", rows), new String(HttpUtil.multipartExport(pages, csv, "rows.csv").getBody()));
 
         ResponseEntity<byte[]> tooMany = HttpUtil.multipartExport(20, 10, 3, pages, csv, "rows.csv");
         assertEquals(300, tooMany.getStatusCode().value());

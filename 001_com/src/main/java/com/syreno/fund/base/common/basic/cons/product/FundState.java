@@ -19,7 +19,7 @@ public enum FundState implements TypeApi<String> {
     STOP_PURCHASE("5", "停止申购"),
     STOP_REDEEM("6", "停止赎回"),
     PROFIT_REGISTER("7", "权益登记"),
-    BONUS_PAY("8", "基金终止"),
+    BONUS_PAY("8", "红利发放"),
     CLOSE("9", "基金封闭"),
     /**
      * Codes are single characters, and "a" comes after "9".
@@ -64,7 +64,7 @@ public enum FundState implements TypeApi<String> {
 
     public static boolean end(String code) {
         FundState fs = DEFAULT.matchesByCode(code);
-        return BONUS_PAY.equals(fs) || END.equals(fs);
+        return END.equals(fs);
     }
 
     /**

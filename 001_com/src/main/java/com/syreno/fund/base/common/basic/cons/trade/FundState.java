@@ -20,11 +20,7 @@ public enum FundState implements TypeApi<String> {
     STOP_PURCHASE("5", "停止申购"),
     STOP_REDEEM("6", "停止赎回"),
     PROFIT_REGISTER("7", "权益登记"),
-    /**
-     * Shares its display name with END, so names are not unique and cannot be mapped back to
-     * codes.
-     */
-    BONUS_PAY("8", "基金终止"),
+    BONUS_PAY("8", "红利发放"),
     CLOSE("9", "基金封闭"),
     /**
      * The only code that is a letter, so compare codes as strings, not numbers.
@@ -69,7 +65,7 @@ public enum FundState implements TypeApi<String> {
 
     public static boolean end(String code) {
         FundState fs = DEFAULT.getByCode(code);
-        return BONUS_PAY.equals(fs) || END.equals(fs);
+        return END.equals(fs);
     }
 
     /**

@@ -12,11 +12,14 @@ import com.syreno.fund.base.common.basic.cons.frame.Authority;
 import com.syreno.fund.base.common.basic.cons.frame.ExceptionType;
 import com.syreno.fund.base.common.basic.cons.frame.HttpMethod;
 import com.syreno.fund.base.common.basic.cons.sync.FieldCategoryType;
+import com.syreno.fund.base.common.basic.cons.trade.FixInvestPeriodType;
 import com.syreno.fund.base.common.basic.model.IntegerOptionItem;
 import com.syreno.fund.base.common.basic.model.LongOptionItem;
 import com.syreno.fund.base.common.basic.model.OptionItem;
 import com.syreno.fund.base.common.basic.model.StringOptionItem;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -58,6 +61,13 @@ class CodeEnumTest {
 
         List<LongOptionItem> authorities = Authority.list();
         assertEquals(3, authorities.size());
+    }
+
+    @Test
+    void weeklyFixedInvestmentTakesTheChosenDayStillAheadThisWeek() {
+        // 2024-01-02 is a Tuesday, so Wednesday (3) is the next day
+        assertEquals(new GregorianCalendar(2024, Calendar.JANUARY, 3).getTime(),
+                FixInvestPeriodType.WEEK.calculateDate(new GregorianCalendar(2024, Calendar.JANUARY, 2).getTime(), 3));
     }
 
     @Test

@@ -110,7 +110,7 @@ public enum FixInvestPeriodType implements TypeApi<String> {
         // MONTH on the 10th with value 15, the count goes 1 to 0, so the result is the 15th of the
         // same month.
         if (offsetCount > 0) {
-            if (value > currentOffsetCount) {
+            if (value + fixInvestType.getDayOffset() > currentOffsetCount) {
                 offsetCount--;
             }
             if (offsetCount > 0) {

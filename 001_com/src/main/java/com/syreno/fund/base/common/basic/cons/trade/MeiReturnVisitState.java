@@ -65,7 +65,7 @@ public enum MeiReturnVisitState implements TypeApi<Integer> {
 	}
 
 	public static boolean statEnd(Integer code) {
-		return matches(code, SUCCESS);
+		return matches(code, SUCCESS) || matches(code, FAIL);
 	}
 
 	public static boolean statSuccess(Integer code) {

@@ -68,9 +68,8 @@ public class PageResult<T extends Serializable> extends Result {
      * @param pageResult 复制来源
      */
     public PageResult(PageResult<T> pageResult) {
-        // Takes total and list from the source but never its code, so a copied failure comes out
-        // with the success code and a non-null list.
-        this(ExceptionType.IT_IS_NOT_A_EXCEPTION.getCode(), pageResult.getTotal(), pageResult.getList());
+        // Takes code, total and list from the source, so a copied failure keeps its error code.
+        this(pageResult.getCode(), pageResult.getTotal(), pageResult.getList());
     }
 
     /**

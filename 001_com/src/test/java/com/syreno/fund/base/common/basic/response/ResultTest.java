@@ -48,6 +48,8 @@ class ResultTest {
         PageResult<String> page = new PageResult<>(ExceptionType.SERVER_ERROR.getCode(), 10, null);
         assertEquals(0, page.getTotal());
         assertEquals(ExceptionType.SERVER_ERROR.getCode(), assertThrows(BusinessException.class, page::verify).getCode());
+        // a copy of a failure is still a failure
+        assertEquals(ExceptionType.SERVER_ERROR.getCode(), new PageResult<>(page).getCode());
 
         ListResult<String> list = new ListResult<>(-7, "bad");
         assertNull(list.getList());

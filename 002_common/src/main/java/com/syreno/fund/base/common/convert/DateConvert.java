@@ -363,6 +363,9 @@ public class DateConvert {
             return "";
         }
         Date date = stringToDate(pDateTime);
+        if (date == null) {
+            return "";
+        }
         return date2Str(date, DateFormat.SIMPLE_SECOND.getCode());
     }
 
@@ -371,6 +374,9 @@ public class DateConvert {
             return "";
         }
         Date date = stringToDate(pDateTime);
+        if (date == null) {
+            return "";
+        }
         return date2Str(date, DateFormat.SECOND.getCode());
     }
 

@@ -81,12 +81,13 @@ public class GB2260Convert {
         }
 
         // Needs at least 4 characters. The code is reduced to city level before lookup. If no
-        // prefecture is found, getFirst yields null and getName throws.
+        // prefecture is found, an empty string is returned.
         cityCd = cityCd.substring(0, 4) + "00";
 
         List<Prefecture> cityList = GB2260.getInstance().findPrefectures(cityCd);
 
-        return StrUtil.defaultIfBlank(CollUtil.getFirst(cityList).getName());
+        Prefecture city = CollUtil.getFirst(cityList);
+        return city == null ? "" : StrUtil.defaultIfBlank(city.getName());
     }
 
     public static String countyName2Cd(String provinceCd, String countyName) {

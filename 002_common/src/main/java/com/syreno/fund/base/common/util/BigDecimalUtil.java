@@ -296,11 +296,11 @@ public class BigDecimalUtil {
 		}
 		try {
 			DecimalFormat df = new DecimalFormat();
+			df.setParseBigDecimal(true);
 			// DecimalFormat accepts grouping such as "1,234" and parses only a leading numeric
-			// prefix, e.g. "12abc" gives 12. Going through double can lose precision on long
-			// values.
-			Number number = df.parse(val);			
-			return BigDecimal.valueOf(number.doubleValue());
+			// prefix, e.g. "12abc" gives 12. Parsing as BigDecimal keeps long values exact.
+			Number number = df.parse(val);
+			return new BigDecimal(number.toString());
 		}
 		catch(Exception ex) {
 			log.info("getVal:" + val + ", " + ex.getMessage());

@@ -191,16 +191,23 @@ public class CheckUtil {
             }
         }
         if(CheckTypeEnum.MIN_VAL.getCode().equals(checkType)){
-            // A value that is not numeric makes parseDouble throw NumberFormatException instead of
-            // returning a message. The limit is an int, so a value of 9.5 passes a limit of 9 for
-            // MIN_VAL but fails it for MAX_VAL.
-            if(Double.parseDouble(checkVal)<checkLimit){
-                return String.format("%s不能小于%d",checkTitle,checkLimit);
+            // A value that is not numeric returns a format message. The limit is an int, so a value
+            // of 9.5 passes a limit of 9 for MIN_VAL but fails it for MAX_VAL.
+            try{
+                if(Double.parseDouble(checkVal)<checkLimit){
+                    return String.format("%s不能小于%d",checkTitle,checkLimit);
+                }
+            }catch(NumberFormatException e){
+                return String.format("%s的格式不正确",checkTitle);
             }
         }
         if(CheckTypeEnum.MAX_VAL.getCode().equals(checkType)){
-            if(Double.parseDouble(checkVal)>checkLimit){
-                return String.format("%s不能大于%d",checkTitle,checkLimit);
+            try{
+                if(Double.parseDouble(checkVal)>checkLimit){
+                    return String.format("%s不能大于%d",checkTitle,checkLimit);
+                }
+            }catch(NumberFormatException e){
+                return String.format("%s的格式不正确",checkTitle);
             }
         }
         if(CheckTypeEnum.EN_CODE.getCode().equals(checkType)){

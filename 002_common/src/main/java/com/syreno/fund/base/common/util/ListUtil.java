@@ -6,6 +6,7 @@ import com.syreno.fund.base.common.basic.exec.BaseException;
 import com.syreno.fund.base.common.basic.exec.BusinessException;
 
 import java.util.List;
+import java.util.Optional;
 import java.util.function.Function;
 
 import org.slf4j.Logger;
@@ -58,8 +59,7 @@ public class ListUtil {
      */
     public static <T, R> R getFirst(List<T> l, Function<T, R> function, R defaultValue) throws BaseException {
         // The default is returned for a null or empty list. It is also returned when the function
-        // maps the first element to null, because findFirst cannot hold null and throws instead of
-        // falling back.
-        return null == l || l.isEmpty() ? defaultValue : l.stream().map(function).findFirst().orElse(defaultValue);
+        // maps the first element to null.
+        return null == l || l.isEmpty() ? defaultValue : Optional.ofNullable(function.apply(l.get(0))).orElse(defaultValue);
     }
 }

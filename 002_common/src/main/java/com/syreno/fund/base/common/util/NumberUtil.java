@@ -86,16 +86,16 @@ public class NumberUtil {
 		if (null == value) {
 			return STRING_DEFAULT_DECIMAL;
 		}
-		// stripTrailingZeros can produce scientific notation through implicit toString, e.g. 1
-		// becomes 100 then "1E+2%".
-		return value.multiply(new BigDecimal("100")).stripTrailingZeros() + "%";
+		// toPlainString keeps the stripped result out of scientific notation, e.g. 1 gives
+		// "100%".
+		return value.multiply(new BigDecimal("100")).stripTrailingZeros().toPlainString() + "%";
 	}
 
 	public static String decimalToPercent(BigDecimal value, boolean unitTail) {
 		if (null == value) {
 			return STRING_DEFAULT_DECIMAL;
 		}
-		return value.multiply(new BigDecimal("100")).stripTrailingZeros() + (unitTail ? "%" : "");
+		return value.multiply(new BigDecimal("100")).stripTrailingZeros().toPlainString() + (unitTail ? "%" : "");
 	}
 
 	public static String decimalPercentToPercent(BigDecimal value) {
@@ -526,7 +526,7 @@ public class NumberUtil {
 		if (null == value) {
 			return 0 + unit;
 		}
-		boolean intNumber = true;
+		boolean intNumber = value.remainder(BigDecimal.ONE).signum() == 0;
 		if (function.apply(value, compareValue)) {
 			// Records whether the division is exact before dividing, so 20000 prints "2万元" and
 			// 25000 prints "2.50万元".
@@ -564,9 +564,9 @@ public class NumberUtil {
 		} catch (Throwable e) {
 			if (e instanceof NumberFormatException) {
 				try {
-					// On a parse failure all non-digits are stripped and parsing is retried, so
-					// "-12.5" becomes 125. A string with no digits ends up with the default.
-					return Integer.parseInt(str.replaceAll("\\D", ""));
+					// On a parse failure all but digits, '.' and '-' are stripped and the integer
+					// part is parsed, so "-12.5" becomes -12. A string with no digits ends up with the default.
+					return Integer.parseInt(new BigDecimal(str.replaceAll("[^\\d.-]", "")).setScale(0, RoundingMode.DOWN).toPlainString());
 				} catch (NumberFormatException ex) {
 					return defaultValue;
 				}
@@ -674,9 +674,9 @@ public class NumberUtil {
 				return new BigDecimal(s);
 			} catch (NumberFormatException e) {
 				try {
-					// The same digit-stripping fallback as defaultInteger: "1.2.3" becomes 123 and
-					// "-3.5" becomes 35.
-					return new BigDecimal(s.replaceAll("\\D", ""));
+					// The same fallback as defaultInteger keeps digits, '.' and '-': "1,234.5" becomes
+					// 1234.5 and "1.2.3" yields the default.
+					return new BigDecimal(s.replaceAll("[^\\d.-]", ""));
 				} catch (NumberFormatException e1) {
 					return defaultValue;
 				}

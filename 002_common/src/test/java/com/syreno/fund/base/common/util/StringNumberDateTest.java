@@ -29,6 +29,10 @@ class StringNumberDateTest {
         assertEquals(new BigDecimal("0.33"), BigDecimalUtil.div(BigDecimal.ONE, new BigDecimal("3"), 2));
         assertNull(BigDecimalUtil.div(BigDecimal.ONE, BigDecimal.ZERO, 2));
         assertEquals("1,234.57%", BigDecimalUtil.toPercentStr(new BigDecimal("12.34567"), 2));
+        // long amounts stay exact, and a decimal keeps its point and sign
+        assertEquals(new BigDecimal("12345678901234567.89"), BigDecimalUtil.getVal("12345678901234567.89"));
+        assertEquals(-12, NumberUtil.defaultInteger("-12.5"));
+        assertEquals(new BigDecimal("1234.5"), NumberUtil.defaultDecimal("1,234.5"));
 
         assertEquals("1,234.5", FormatUtil.moneyFormat(new BigDecimal("1234.50")));
         assertEquals("", FormatUtil.moneyFormat(null));

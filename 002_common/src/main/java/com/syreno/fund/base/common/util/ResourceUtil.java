@@ -37,8 +37,7 @@ public class ResourceUtil {
     private static final Logger log = LoggerFactory.getLogger(ResourceUtil.class);
 
     /**
-     * Uses the platform separator; on Windows the package path is built with '\', while jar entry
-     * names always use '/'.
+     * Uses the platform separator for folder paths, while jar entry names always use '/'.
      */
     private static final String FILE_SPLIT = File.separator;
 
@@ -64,7 +63,7 @@ public class ResourceUtil {
     public static List<String> classNameList(String packageName) {
         // Strips ".class" and turns both '/' and '\' back into dots. Note that non-class resources
         // in the folder are mapped as well.
-        return resourceList(packageName.replace(".", FILE_SPLIT)).stream().map(t -> t.replaceAll("\\.class$", "").replaceAll("[/\\\\]", ".")).collect(Collectors.toList());
+        return resourceList(packageName.replace(".", "/")).stream().map(t -> t.replaceAll("\\.class$", "").replaceAll("[/\\\\]", ".")).collect(Collectors.toList());
     }
 
     /**
@@ -102,8 +101,8 @@ public class ResourceUtil {
                 case "file":
                     return resourceListFromDir(url.getPath(), relativeFilePath, f -> true);
                 case "jar":
-                    // Prefix match on entry names, so "a/b" also matches entries under "a/bc/".
-                    return resourceListFromJar(url, relativeFilePath, t -> t.getName().startsWith(relativeFilePath));
+                    // Matches the entry itself or entries under "a/b/", not entries under "a/bc/".
+                    return resourceListFromJar(url, relativeFilePath, t -> t.getName().equals(relativeFilePath) || t.getName().startsWith(relativeFilePath.endsWith("/") ? relativeFilePath : relativeFilePath + "/"));
                 default:
                     return new ArrayList<>();
             }

@@ -89,10 +89,9 @@ public class DatabaseConfig{
             // The modifier is filled with the CREATOR default, not the MODIFIER default, and only
             // when it is null.
             this.setDefaultValue(metaObject, AdminTableColumn.MODIFIER.toString(), AdminTableColumn.CREATOR.getDefaultValue());
-            // Because existing values are kept, an entity loaded with a modify time keeps that old
-            // time on update unless it is cleared first.
-            this.setDefaultValue(metaObject, AdminTableColumn.MODIFY_TIME.toString(), new Date());
-            this.setDefaultValue(metaObject, AdminTableColumn.LAST_MODIFIED_TIME.toString(), new Timestamp(System.currentTimeMillis()));
+            // The modify times are always refreshed on update, replacing any value already held.
+            this.setFieldValByName(AdminTableColumn.MODIFY_TIME.toString(), new Date(), metaObject);
+            this.setFieldValByName(AdminTableColumn.LAST_MODIFIED_TIME.toString(), new Timestamp(System.currentTimeMillis()), metaObject);
         }
 
         /**

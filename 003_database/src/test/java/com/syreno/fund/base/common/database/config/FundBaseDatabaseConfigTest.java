@@ -131,6 +131,10 @@ class FundBaseDatabaseConfigTest {
         assertNotNull(saved.getModifyTime());
         assertEquals(AdminUser.SYSTEM.getCode(), saved.getCreator());
         assertEquals(0, saved.getState());
+        // an update of a loaded row refreshes the modify time it holds
+        saved.setModifyTime(new java.util.Date(946684800000L));
+        mapper.updateById(saved);
+        assertTrue(mapper.selectById(user.getId()).getModifyTime().getTime() > 946684800000L);
 
         mapper.insert(user("李四", 31));
         mapper.insert(user("王五", 32));

@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.annotation.FieldFill;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.syreno.fund.base.common.basic.cons.frame.FieldRemark;
 
+import jakarta.validation.constraints.Digits;
 import jakarta.validation.constraints.Size;
 
 import java.io.Serial;
@@ -31,7 +32,7 @@ public abstract class AbstractAdmin
      */
     @FieldRemark(value = "状态，0-正常 1-删除", defaultValue = "0")
     @TableField(fill = FieldFill.INSERT)
-    @Size(max = 2 ,message = "状态长度最大为2")
+    @Digits(integer = 2, fraction = 0 ,message = "状态长度最大为2")
     private Integer state;
 
     @Override

@@ -40,6 +40,7 @@ class DdlEntryTest {
         String mysql = ddlEntry.generateDdl(DdlUser.class, DatabaseType.MYSQL);
         assertTrue(mysql.contains("  `USER_NAME` VARCHAR(64) NOT NULL COMMENT'用户名',\n"));
         assertTrue(mysql.contains("  `BALANCE` DECIMAL(38,10) COMMENT'余额',\n"));
+        assertTrue(mysql.contains("  `STATE` INT(2) DEFAULT 0 COMMENT'状态，0-正常 1-删除',\n"));
         assertTrue(mysql.contains("ALTER TABLE DDL_USER COMMENT'测试用户';\n"));
         assertTrue(mysql.contains("CREATE INDEX IND_8080_DdlUser_0 ON DDL_USER(AGE);"));
         assertTrue(ddlEntry.generateDdl(DdlOrder.class, DatabaseType.MYSQL).contains("  `NOTE` BLOB COMMENT'备注',\n"));

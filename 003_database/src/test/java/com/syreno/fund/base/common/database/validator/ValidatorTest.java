@@ -8,6 +8,9 @@ import cn.hutool.json.JSONUtil;
 
 import com.syreno.dbtest.entity.fund.base.DdlUser;
 
+import jakarta.validation.ConstraintViolation;
+import jakarta.validation.Validation;
+
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -29,5 +32,16 @@ class ValidatorTest {
         assertEquals("number", byName.get("age").getStr("type"));
         assertEquals("date", byName.get("createTime").getStr("type"));
         assertEquals(true, byName.get("createTime").getBool("required"));
+        assertEquals(2, byName.get("state").getInt("max"));
+    }
+
+    @Test
+    void validatesTheStateOfAnAuditedEntity() {
+        DdlUser user = new DdlUser();
+        user.setUserName("张三");
+        user.setState(100);
+        assertEquals(Map.of("state", "状态长度最大为2"), Validation.buildDefaultValidatorFactory().getValidator().validate(user).stream()
+                .filter(t -> !t.getPropertyPath().toString().endsWith("Time"))
+                .collect(Collectors.toMap(t -> t.getPropertyPath().toString(), ConstraintViolation::getMessage)));
     }
 }

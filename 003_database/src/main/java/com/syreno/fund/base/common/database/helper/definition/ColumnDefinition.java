@@ -10,6 +10,7 @@ import com.syreno.fund.base.common.database.helper.converter.DataTypeConverter;
 import com.syreno.fund.base.common.util.StrUtil;
 
 import jakarta.annotation.Nullable;
+import jakarta.validation.constraints.Digits;
 import jakarta.validation.constraints.NotNull;
 import jakarta.validation.constraints.Size;
 
@@ -73,6 +74,11 @@ public class ColumnDefinition {
             // Only the upper bound becomes the column length; it overrides the 256 or 1 set by
             // field type.
             map.put("length", s.max());
+        });
+
+        // A number's digit limit becomes its column length, as the upper bound of @Size does.
+        CONSUMER_MAP.put(Digits.class, (BiConsumer<Map<String, Object>, Object>) (map, annotation) -> {
+            map.put("length", ((Digits) annotation).integer());
         });
 
         CONSUMER_MAP.put(NotNull.class, (BiConsumer<Map<String, Object>, Object>) (map, annotation) -> {
@@ -235,6 +241,11 @@ public class ColumnDefinition {
                 {
                     map.put("min", ((Size) annotation).min());
                     map.put("max", ((Size) annotation).max());
+                }
+                if (annotation instanceof Digits)
+                {
+                    map.put("min", 0);
+                    map.put("max", ((Digits) annotation).integer());
                 }
                 // 默认值（可空字段，默认默认值NULL）
                 if (annotation instanceof Nullable) {

@@ -179,6 +179,10 @@ public class DdlEntry {
             while ((line = reader.readLine()) != null) {
                 int startIndex = line.indexOf("(") + 1;
                 int endIndex = line.indexOf(")");
+                if (startIndex == 0 || endIndex < startIndex) {
+                    resultBuilder.append(line).append("\n");
+                    continue;
+                }
                 String lineName = line.substring(startIndex, endIndex);
 
                 int secondStartIndex = line.indexOf("(", endIndex) + 1;

@@ -289,6 +289,7 @@ public class DeviceRecordHelper implements ApplicationContextAware, Serializable
                                      COLUMN_LIST.stream().map(t1 -> "?").collect(Collectors.joining(", ")) + ")")) {
                     // step2. set value
                     int count = 0;
+                    SQLException batchError = null;
                     // Each parameter index is bumped before use, so parameters start at 1, as JDBC
                     // requires.
                     for (final HttpLogRequest t : list) {
@@ -356,22 +357,33 @@ public class DeviceRecordHelper implements ApplicationContextAware, Serializable
                                     preparedStatement.executeBatch();
                                 } catch (SQLException e) {
                                     log.warn("execute batch insert error", e);
+                                    if (null == batchError) {
+                                        batchError = e;
+                                    }
                                 }
                             }
                         } else {
-                            preparedStatement.executeUpdate();
+                            try {
+                                preparedStatement.executeUpdate();
+                            } catch (SQLException e) {
+                                log.warn("execute insert error, id: {}", t.getHttpLogId(), e);
+                            }
                         }
                     }
 
                     // Rows after the last multiple of 64 are still pending here. If this final
-                    // batch fails because the table is missing, the main-table DDL is run and then
-                    // every row is written again one by one. Other SQL errors also lead to the
-                    // one-by-one rewrite.
+                    // batch or an earlier one fails because the table is missing, the main-table
+                    // DDL is run and then every row is written again one by one. Other SQL errors
+                    // also lead to the one-by-one rewrite.
                     if (firstExcute) {
                         // step4. execute update
                         try {
                             preparedStatement.executeBatch();
+                            if (null != batchError) {
+                                throw batchError;
+                            }
                         } catch (SQLException e) {
+                            connection.rollback();
                             // 执行创建表
                             if (mysqlTableNotExistsState.equals(e.getSQLState())
                                     || oracleTableNotExistsState.equals(e.getSQLState())) {

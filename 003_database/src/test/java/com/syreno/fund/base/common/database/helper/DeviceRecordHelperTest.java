@@ -67,4 +67,18 @@ class DeviceRecordHelperTest {
             assertEquals(4, jdbcTemplate.queryForObject("SELECT COUNT(1) FROM SYSTEM_HTTP_LOG", Integer.class));
         }
     }
+
+    @Test
+    void createsTheMissingTableWhenAFullBatchFailed() throws Exception {
+        LiveDatabase.execute("DROP TABLE IF EXISTS SYSTEM_HTTP_LOG");
+        try (HikariDataSource dataSource = LiveDatabase.dataSource()) {
+            long now = System.currentTimeMillis();
+            // 64 logs fill one batch exactly, which leaves the last batch empty
+            for (int i = 0; i < 64; i++) {
+                DeviceRecordHelper.push(log("batch" + i, now, 1L, "{\"code\":0}"));
+            }
+            new DeviceRecordHelper(dataSource, DatabaseType.MYSQL, false).flushData();
+            assertEquals(64, new JdbcTemplate(dataSource).queryForObject("SELECT COUNT(1) FROM SYSTEM_HTTP_LOG", Integer.class));
+        }
+    }
 }

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Java class to MySQL column type, matched by exact class; Byte and Short are not listed.
@@ -87,6 +88,12 @@ public class MySQLDataTypeConverter implements DataTypeConverter {
                 if (commentLine == -1) {
                     commentStartLine = i;
                     commentLine = startKey;
+                    if (!line.startsWith("ALTER TABLE")) {
+                        commentStartLine = i - 1;
+                        if (lines[startKey].trim().equals("(")) {
+                            commentLine++;
+                        }
+                    }
                 }
                 String comment = line.substring(line.indexOf("'") + 1, line.lastIndexOf("'")).trim();
                 comment = "COMMENT'" + comment + "'";
@@ -99,12 +106,15 @@ public class MySQLDataTypeConverter implements DataTypeConverter {
             }
             lines[i] = line;
         }
-        // Keep the lines up to and including the first comment line
-        String[] newLines = Arrays.copyOfRange(lines, 0, commentStartLine + 1);
+        // Keep the lines up to the first comment (a leading table comment is kept), or all lines when there is none
+        int keepEnd = commentStartLine == -1 ? lines.length : commentStartLine + 1;
+        String[] newLines = Arrays.copyOfRange(lines, 0, keepEnd);
         ArrayList<String> arrayList = CollUtil.toList(newLines);
-        // Append the index statements
+        // Append the index statements not already kept
         for (Integer i : indexList) {
-            arrayList.add(lines[i]);
+            if (i >= keepEnd) {
+                arrayList.add(lines[i]);
+            }
         }
         // Add an empty line to the list to ensure a line break after the last line
         arrayList.add("\n");
@@ -129,7 +139,7 @@ public class MySQLDataTypeConverter implements DataTypeConverter {
             String line = lines[i];
             if (i > startKey && i < endKey){
                 String columnName = line.trim().split("\\s+")[0];
-                line = line.replace(columnName, "`" + columnName + "`");
+                line = line.replaceFirst(Pattern.quote(columnName), Matcher.quoteReplacement("`" + columnName + "`"));
                 result.append(line).append("\n");
             } else {
                 result.append(line).append("\n");

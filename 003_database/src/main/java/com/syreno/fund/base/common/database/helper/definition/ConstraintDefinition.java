@@ -147,15 +147,15 @@ public class ConstraintDefinition {
         // 缩短名称的逻辑
         if(name.length()>30){
             // This cuts out the third underscore-separated part, assuming the port and class name
-            // contain no "_". That part gets a random suffix, which makes the name longer, not
-            // shorter.
+            // contain no "_". That part is trimmed to leave room for a random suffix of up to
+            // three digits.
             int secondUnderscoreIndex = name.indexOf("_", name.indexOf("_") + 1);
             int thirdUnderscoreIndex = name.indexOf("_", secondUnderscoreIndex + 1);
             String className =name.substring(secondUnderscoreIndex +1,thirdUnderscoreIndex);
-            String subClassName= generateUniqueClassName(className);
-            // replaceAll reads className as a regex and replaces every occurrence, including
-            // matches in other parts of the name.
-            return name.replaceAll(className,subClassName);
+            int keep = Math.max(0, className.length() - (name.length() - 30 + 3));
+            String subClassName= generateUniqueClassName(className.substring(0, keep));
+            // Only the class name part is replaced; the rest of the name stays as it was.
+            return name.substring(0, secondUnderscoreIndex + 1) + subClassName + name.substring(thirdUnderscoreIndex);
         }else {
             return name;
         }

@@ -16,7 +16,7 @@ import lombok.EqualsAndHashCode;
 @ClassFunction("测试账户")
 public class DdlAccount extends AbstractPrimaryKey {
 
-    @FieldRemark(value = "账户名")
+    @FieldRemark(value = "账户名", indexType = "UNIQUE")
     private String accountName;
 
     @FieldRemark(value = "积分")

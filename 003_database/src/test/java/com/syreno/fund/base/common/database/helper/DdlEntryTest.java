@@ -43,6 +43,7 @@ class DdlEntryTest {
         assertTrue(mysql.contains("  `STATE` INT(2) DEFAULT 0 COMMENT'状态，0-正常 1-删除',\n"));
         assertTrue(mysql.contains("ALTER TABLE DDL_USER COMMENT'测试用户';\n"));
         assertTrue(mysql.contains("CREATE INDEX IND_8080_DdlUser_0 ON DDL_USER(AGE);"));
+        assertTrue(ddlEntry.generateDdl(DdlAccount.class, DatabaseType.MYSQL).contains("CREATE UNIQUE INDEX UNQ_8080_DdlAccount_0 ON DDL_ACCOUNT(ACCOUNT_NAME);"));
         assertTrue(ddlEntry.generateDdl(DdlOrder.class, DatabaseType.MYSQL).contains("  `NOTE` BLOB COMMENT'备注',\n"));
 
         String set = ddlEntry.generateDdl(Set.of(DdlUser.class, DdlOrder.class), DatabaseType.MYSQL);

@@ -101,7 +101,7 @@ public class MySQLDataTypeConverter implements DataTypeConverter {
                 commentLine++;
             }
             // Record index of index lines
-            if (line.contains("CREATE INDEX")) {
+            if (line.contains("CREATE INDEX") || line.contains("CREATE UNIQUE INDEX")) {
                 indexList.add(i);
             }
             lines[i] = line;

@@ -84,8 +84,8 @@ public class IndexDefinition extends ConstraintDefinition {
         //索引名全局累加编号
         int autoIncreasing = 0;
         for (String typeFieldName : typeFieldNameList) {
-            // getShortName maps the index type to a prefix. Whatever the type, the statement is
-            // always a plain CREATE INDEX.
+            // getShortName maps the index type to a prefix. A UNIQUE type gives CREATE UNIQUE
+            // INDEX, any other type a plain CREATE INDEX.
             String shortName = getShortName(typeFieldName.substring(0, typeFieldName.indexOf("(")));
             String className = getClassName(clazz);
             String indexName = shortName + "_" + port + "_" + className + "_" + autoIncreasing;
@@ -96,7 +96,7 @@ public class IndexDefinition extends ConstraintDefinition {
 
             // Takes only the column list, e.g. "UNIQUE(A,B)" gives "(A,B)", which is appended
             // right after the table name.
-            String sql = "CREATE INDEX " + indexName + " ON " + tableName + typeFieldName.substring(typeFieldName.
+            String sql = "CREATE " + ("UNQ".equals(shortName) ? "UNIQUE " : "") + "INDEX " + indexName + " ON " + tableName + typeFieldName.substring(typeFieldName.
                     indexOf("("), typeFieldName.indexOf(")") + 1) + ";";
             sqlList.add(sql);
         }

@@ -108,11 +108,11 @@ public class SpringUtil {
      * http web base url
      */
     public static String getUrlPrefix(final Environment env) {
-        // Matched on the raw profile, so "prod" and "pre" fall to the localhost default even
-        // though the prd and uat checks accept them.
+        // Matched on the raw profile; the alternate names that the prd and uat checks accept
+        // map to the same urls.
         return switch (StrUtil.defaultIfBlank(env.getProperty("spring.profiles.active"))) {
-            case "prd" -> "https://www.portal.example/";
-            case "uat" -> "https://staging.alt-portal.example/";
+            case "prd", "prod" -> "https://www.portal.example/";
+            case "uat", "pre" -> "https://staging.alt-portal.example/";
             case "sit" -> "http://test.portal.example/";
             default -> "http://localhost:9000/";
         };

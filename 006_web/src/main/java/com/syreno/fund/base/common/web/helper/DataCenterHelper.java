@@ -396,8 +396,8 @@ public class DataCenterHelper implements Serializable {
             r = responseFunction.apply(responseJson);
         } catch (Exception e) {
             // The first call passes retryCount 1, so one failure triggers exactly one retry. After
-            // the retry also fails, the error is logged and an empty PageResult is returned
-            // instead of throwing, so callers see no data rather than an exception.
+            // the retry also fails, the error is logged and a BusinessException is thrown, so
+            // callers can tell a failed call from an empty result.
             if (--retryCount >= 0) {
                 log.warn("get data center data error, now retry: {}", retryCount, e);
                 return this.pageResult(uri, request, requestConsumer, responseFunction, retryCount);
@@ -408,10 +408,7 @@ public class DataCenterHelper implements Serializable {
                     JSONUtil.toJsonStr(requestLogJson),
                     JSONUtil.toJsonStr(responseJson),
                     e);
-            responseJson = new JSONObject();
-            // This fallback result has an empty list, which makes the paging loop in list stop and
-            // return whatever it has collected so far.
-            r = (RESPONSE) new PageResult();
+            throw new BusinessException(ExceptionType.DC_CALL_FAIL);
         }
         log.info("url: {}, cost: {}ms, request: {}, response: {}",
                 url,

@@ -113,10 +113,11 @@ class DataCenterHelperTest {
             assertEquals(new BigDecimal("1.5"), accounts.get(0).getHoldShare());
             assertEquals(null, accounts.get(0).getNote());
         });
-        // a page that fails again after its retry ends the list with what it has
+        // a page that fails again after its retry fails the list, not a part of it passed as whole
         run(server -> {
             server.expect(requestTo(PREFIX + "T_ACCOUNT")).andRespond(withSuccess(page("{\"acc_no\":\"A1\"}", 3), MediaType.APPLICATION_JSON));
             server.expect(times(2), requestTo(PREFIX + "T_ACCOUNT")).andRespond(withServerError());
-        }, helper -> assertEquals(1, helper.list(query, Account.class).size()));
+        }, helper -> assertEquals(ExceptionType.DC_CALL_FAIL.getCode(),
+                assertThrows(BusinessException.class, () -> helper.list(query, Account.class)).getCode()));
     }
 }

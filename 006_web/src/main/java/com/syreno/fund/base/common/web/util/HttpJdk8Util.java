@@ -98,6 +98,7 @@ public class HttpJdk8Util {
             log.info("Multipart export, maxLimit: {}, batchSize: {}, threadSize: {}, fileName: {}, size: {}", maxLimit, batchSize, threadSize, fileName, bytes.length);
             return new ResponseEntity<>(bytes, headers, HttpStatus.OK);
         } catch (Exception e) {
+            log.error("Multipart export failed, fileName: {}", fileName, e);
             // Any failure, not only going over the limit, is answered as too much data.
             return tooManyData();
         }

@@ -106,6 +106,7 @@ public class HttpUtil {
             log.info("Multipart export, maxLimit: {}, batchSize: {}, threadSize: {}, fileName: {}, size: {}", maxLimit, batchSize, threadSize, fileName, bytes.length);
             return new ResponseEntity<>(bytes, headers, HttpStatus.OK);
         } catch (Exception e) {
+            log.error("Multipart export failed, fileName: {}", fileName, e);
             // Every exception, including an over-limit one, becomes the too-many-data response.
             return tooManyData();
         }

@@ -19,6 +19,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.core.env.Environment;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.http.MediaTypeFactory;
 import org.springframework.http.server.reactive.ServerHttpRequest;
 import org.springframework.validation.BindException;
 import org.springframework.validation.ObjectError;
@@ -136,6 +137,11 @@ public class SpringWebUtil {
             case "gif" -> MediaType.IMAGE_GIF;
             case "pdf" -> MediaType.APPLICATION_PDF;
             default -> {
+                // Known extensions are resolved from the platform's file-extension mapping first.
+                final Optional<MediaType> knownType = MediaTypeFactory.getMediaType("file." + StrUtil.defaultIfBlank(fileExtension));
+                if (knownType.isPresent()) {
+                    yield knownType.get();
+                }
                 final List<String> mediaPrefixList = CollUtil.toList("application", "text", "image", "multipart");
                 for (String prefix : mediaPrefixList) {
                     try {

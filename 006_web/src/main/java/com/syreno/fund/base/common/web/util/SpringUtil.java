@@ -18,6 +18,7 @@ import lombok.extern.slf4j.Slf4j;
 import org.springframework.core.env.Environment;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.http.MediaTypeFactory;
 import org.springframework.http.server.reactive.ServerHttpRequest;
 import org.springframework.web.multipart.MultipartFile;
 
@@ -105,6 +106,11 @@ public class SpringUtil {
             case "jpg":
                 return MediaType.IMAGE_JPEG;
             default:
+                // Known extensions are resolved from the platform's file-extension mapping first.
+                Optional<MediaType> knownType = MediaTypeFactory.getMediaType("file." + StrUtil.defaultIfBlank(fileExtension));
+                if (knownType.isPresent()) {
+                    return knownType.get();
+                }
                 ArrayList<String> mediaPrefixList = CollUtil.toList("application", "text", "image", "multipart");
                 for (String prefix: mediaPrefixList) {
                     try {

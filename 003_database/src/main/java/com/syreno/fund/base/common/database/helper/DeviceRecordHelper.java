@@ -265,7 +265,7 @@ public class DeviceRecordHelper implements ApplicationContextAware, Serializable
      */
     public void flushData(List<HttpLogRequest> list, boolean firstExcute) {
         // step1. 如果是空，执行返回
-        list = (List<HttpLogRequest>) CollUtil.defaultIfEmpty(list, new ArrayList<>());
+        list = CollUtil.defaultIfEmpty(list, new ArrayList<>());
         // With no data source, the logs are only printed as JSON and the list is cleared.
         if (null == dataSource) {
             log.info(JSONUtil.toJsonStr(list));

@@ -30,7 +30,6 @@ public interface TypeApi<C> {
         // Reads the enum constants of the implementing class; outside an enum getEnumConstants
         // returns null and the stream call throws.
         return Arrays.stream((TypeApi<C>[]) getClass().getEnumConstants())
-                .map(t -> (TypeApi<C>) t)
                 .collect(Collectors.toList());
     }
 

@@ -23,7 +23,6 @@ public interface TypeKeyApi<C, K> extends TypeApi<C> {
     default List<TypeKeyApi<C, K>> typeKeyList() {
         // Same enum-constant lookup as typeList, typed for keys.
         return Arrays.stream((TypeKeyApi<C, K>[]) getClass().getEnumConstants())
-                .map(t -> (TypeKeyApi<C, K>) t)
                 .collect(Collectors.toList());
     }
 

@@ -123,8 +123,7 @@ public class NumberConvert {
     		// Computes percent × total / 100 using divide without a scale. That is always exact
     		// when dividing by 100, e.g. "15" of 40 gives 6. A non-numeric percent lands in the
     		// catch and returns null.
-    		BigDecimal pt = (new BigDecimal(percent)).multiply(new BigDecimal(total)).divide(new BigDecimal(100));
-    		return pt;
+    		return (new BigDecimal(percent)).multiply(new BigDecimal(total)).divide(new BigDecimal(100));
     	} catch(Exception e) {
     		return null;
     	}

@@ -203,8 +203,7 @@ public class DataCenterHelper implements Serializable {
         httpHeader.setContentType(MediaType.APPLICATION_JSON);
 
         // 构建请求的HttpEntiy，body字段为一个Dictionary
-        HttpEntity<Map<String, Object>> httpEntity = new HttpEntity<>(httpHeaderBody, httpHeader);
-        return httpEntity;
+        return new HttpEntity<>(httpHeaderBody, httpHeader);
     }
 
 

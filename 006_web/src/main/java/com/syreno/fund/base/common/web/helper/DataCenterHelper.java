@@ -348,7 +348,7 @@ public class DataCenterHelper implements Serializable {
             REQUEST request,
             BiConsumer<REQUEST_DATA, Map<String, Object>> requestConsumer,
             Function<JSONObject, RESPONSE> responseFunction) {
-        return pageResult(uri, request, requestConsumer, responseFunction, 1);
+        return pageResult(uri, request, requestConsumer, responseFunction, MAX_RETRY_TIME);
     }
 
     private <REQUEST_DATA extends Serializable,

@@ -30,7 +30,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.client.RestTemplate;
-import org.springframework.web.cors.reactive.CorsWebFilter;
+import org.springframework.web.filter.CorsFilter;
 
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ExampleApplicationTest {
@@ -51,7 +51,7 @@ class ExampleApplicationTest {
         for (String name : new String[]{"restTemplate", "externalRestTemplate", "fastRestTemplate", "dataCenterRestTemplate"}) {
             assertTrue(context.getBean(name) instanceof RestTemplate);
         }
-        assertTrue(context.getBean("corsWebFilter") instanceof CorsWebFilter);
+        assertTrue(context.getBean("corsWebFilter") instanceof CorsFilter);
         assertEquals("/opt/fund/base/fund-base-example/tmp", context.getBean(MultipartConfigElement.class).getLocation());
         assertSame(context.getBean("dataCenterRestTemplate"), ReflectionTestUtils.getField(context.getBean(DataCenterHelper.class), "dataCenterRestTemplate"));
     }

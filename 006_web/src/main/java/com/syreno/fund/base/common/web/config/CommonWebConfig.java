@@ -16,7 +16,7 @@ import org.springframework.context.annotation.Import;
 import org.springframework.context.annotation.Primary;
 import org.springframework.core.Ordered;
 import org.springframework.util.unit.DataSize;
-import org.springframework.web.cors.reactive.CorsWebFilter;
+import org.springframework.web.filter.CorsFilter;
 import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
@@ -41,8 +41,8 @@ public class CommonWebConfig implements WebMvcConfigurer, Ordered {
      */
     @Bean
     @Primary
-    public CorsWebFilter corsWebFilter() {
-        // Marked primary so this filter wins when another CorsWebFilter bean is also present.
+    public CorsFilter corsWebFilter() {
+        // Marked primary so this filter wins when another CorsFilter bean is also present.
         return WebUtil.defaultCorsWebFilter();
     }
 

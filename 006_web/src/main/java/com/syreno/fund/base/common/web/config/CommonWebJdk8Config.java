@@ -13,7 +13,7 @@ import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Import;
 import org.springframework.core.Ordered;
-import org.springframework.web.cors.reactive.CorsWebFilter;
+import org.springframework.web.filter.CorsFilter;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 /**
@@ -35,7 +35,7 @@ public class CommonWebJdk8Config implements WebMvcConfigurer, Ordered {
      * 跨域支持
      */
     @Bean
-    public CorsWebFilter corsWebFilter() {
+    public CorsFilter corsWebFilter() {
         return WebUtil.defaultCorsWebFilter();
     }
 

@@ -16,8 +16,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.slf4j.MDC;
 import org.springframework.web.cors.CorsConfiguration;
-import org.springframework.web.cors.reactive.CorsWebFilter;
-import org.springframework.web.cors.reactive.UrlBasedCorsConfigurationSource;
+import org.springframework.web.cors.UrlBasedCorsConfigurationSource;
+import org.springframework.web.filter.CorsFilter;
 import org.springframework.web.util.pattern.PathPatternParser;
 
 public class WebUtil {
@@ -117,7 +117,7 @@ public class WebUtil {
         MDC.put("fullUri", null == fullUri ? "" : fullUri);
     }
 
-    public static CorsWebFilter defaultCorsWebFilter() {
+    public static CorsFilter defaultCorsWebFilter() {
         final CorsConfiguration config = new CorsConfiguration();
         config.addAllowedMethod("*");
         config.addAllowedOrigin("*");
@@ -126,7 +126,7 @@ public class WebUtil {
         final UrlBasedCorsConfigurationSource source = new UrlBasedCorsConfigurationSource(new PathPatternParser());
         source.registerCorsConfiguration("/**", config);
 
-        return new CorsWebFilter(source);
+        return new CorsFilter(source);
     }
 
     /**

@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.options;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -50,7 +52,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.client.RestTemplate;
-import org.springframework.web.cors.reactive.CorsWebFilter;
+import org.springframework.web.filter.CorsFilter;
 import org.springframework.web.multipart.MaxUploadSizeExceededException;
 
 @SpringBootTest(classes = WebApplicationTest.App.class, properties = "spring.application.name=web-test")
@@ -203,11 +205,15 @@ class WebApplicationTest {
                 .andExpect(status().isOk())
                 .andExpect(content().contentTypeCompatibleWith(MediaType.TEXT_HTML))
                 .andExpect(content().string(org.hamcrest.Matchers.containsString("no git.properties on the class path")));
+        // a cross-origin preflight is answered by the servlet CORS filter
+        mockMvc.perform(options("/lead-common/git-info").header("Origin", "http://a.example").header("Access-Control-Request-Method", "GET"))
+                .andExpect(status().isOk())
+                .andExpect(header().string("Access-Control-Allow-Origin", "*"));
     }
 
     @Test
     void declaresTheConfigurationBeans() {
-        assertTrue(context.getBean("corsWebFilter") instanceof CorsWebFilter);
+        assertTrue(context.getBean("corsWebFilter") instanceof CorsFilter);
         MultipartConfigElement multipart = context.getBean(MultipartConfigElement.class);
         assertEquals(256L * 1024 * 1024, multipart.getMaxFileSize());
         assertEquals(256L * 16 * 1024 * 1024, multipart.getMaxRequestSize());

@@ -135,13 +135,12 @@ public class DatabaseConfigModel implements Serializable {
         MybatisPlusInterceptor mybatisPlusInterceptor = new MybatisPlusInterceptor();
         PageInterceptor pageInterceptor = new PageInterceptor();
         PageHelperProperties pageHelperProperties = new PageHelperProperties();
-        // The properties object is handed over before it is filled; this only works if
-        // PageInterceptor reads it later rather than copying it now.
-        pageInterceptor.setProperties(pageHelperProperties);
         pageHelperProperties.setHelperDialect(dbType);
         pageHelperProperties.setReasonable(true);
         pageHelperProperties.setSupportMethodsArguments(true);
         pageHelperProperties.setParams("count=countSql");
+        // PageInterceptor reads the properties when they are set, so they are filled first.
+        pageInterceptor.setProperties(pageHelperProperties);
         // Both paging plugins use the same dialect string, so it must be a name that both
         // PageHelper and DbType recognise.
         PaginationInnerInterceptor paginationInnerInterceptor = new PaginationInnerInterceptor(DbType.getDbType(dbType));

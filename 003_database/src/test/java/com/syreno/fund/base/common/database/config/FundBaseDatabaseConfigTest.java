@@ -145,6 +145,8 @@ class FundBaseDatabaseConfigTest {
         mapper.selectList(null);
         assertEquals(3, helperPage.getTotal());
         assertEquals(1, helperPage.getResult().size());
+        // reasonable paging: a page past the end gives the last page
+        assertEquals(1, PageHelper.startPage(9, 2).doSelectPage(() -> mapper.selectList(null)).getResult().size());
     }
 
     @Test

@@ -57,7 +57,10 @@ class DdlEntryTest {
     @Test
     void checksALiveDatabaseAndMendsIt() throws Exception {
         LiveDatabase.execute("DROP TABLE IF EXISTS DDL_ORDER", "DROP TABLE IF EXISTS DDL_ACCOUNT",
-                "CREATE TABLE DDL_ACCOUNT (ID BIGINT PRIMARY KEY, ACCOUNT_NAME INT, SCORE INT)");
+                "CREATE TABLE DDL_ACCOUNT (ID BIGINT PRIMARY KEY, ACCOUNT_NAME INT, SCORE INT)",
+                // the same tables, complete, in another schema on the server are not this schema's
+                "CREATE OR REPLACE TABLE fund_base.DDL_ORDER (ID BIGINT PRIMARY KEY)",
+                "CREATE OR REPLACE TABLE fund_base.DDL_ACCOUNT (ID BIGINT PRIMARY KEY, OPEN_TIME DATETIME)");
         Set<Class<?>> classes = Set.of(DdlOrder.class, DdlAccount.class);
         try (HikariDataSource dataSource = LiveDatabase.dataSource()) {
             CheckDdlVO check = ddlEntry.checkAndGenerate(dataSource, classes);
@@ -73,6 +76,8 @@ class DdlEntryTest {
             CheckDdlVO again = ddlEntry.checkAndGenerate(dataSource, classes);
             assertTrue(again.getNoneTables().isEmpty());
             assertTrue(again.getColumnList().contains(Map.of("DDL_ACCOUNT", Map.of())), again.toString());
+        } finally {
+            LiveDatabase.execute("DROP TABLE fund_base.DDL_ORDER", "DROP TABLE fund_base.DDL_ACCOUNT");
         }
     }
 

@@ -91,7 +91,7 @@ public class ColumnCheck {
                 // The table name is passed to getColumns as given. On a database that stores names
                 // in another case, no columns come back, and every entity field is then reported
                 // as "name".
-                rs = metadata.getColumns(null, null, tableName, null);
+                rs = metadata.getColumns(conn.getCatalog(), conn.getSchema(), tableName, null);
                 List<String> dbNameList = new ArrayList<>();
                 Map<String, Integer> dbMap = new HashMap<>();
                 while (rs.next()) {
@@ -104,6 +104,7 @@ public class ColumnCheck {
                     }
                     dbMap.put(columnName, dataType);
                 }
+                rs.close();
 
                 Map<String, Integer> entityMap = new HashMap<>();
 

@@ -75,18 +75,17 @@ public class TableCheck {
           // The table is looked up under the name as given first. If that finds nothing, it is
           // retried with every letter's case swapped. For example, "t_user" is retried as
           // "T_USER".
-          rs = metadata.getTables(null, null, tableName, null);
+          rs = metadata.getTables(conn.getCatalog(), conn.getSchema(), tableName, null);
           if (rs.next()) {
               tableExists = true;
           }else{
-              rs = metadata.getTables(null, null, StrUtil.swapCase(tableName), null);
+              rs.close();
+              rs = metadata.getTables(conn.getCatalog(), conn.getSchema(), StrUtil.swapCase(tableName), null);
               if (rs.next()) {
                   tableExists = true;
               }
           }
 
-           // Only the last ResultSet is closed. When the retry runs, the first one is replaced
-           // without being closed.
            rs.close();
            map.put(tableName, tableExists);
        }

@@ -49,6 +49,7 @@ class StringNumberDateTest {
         assertEquals("9999-12-31", DateUtil.parse("长期", false, null).toString("yyyy-MM-dd"));
         assertEquals(0L, DateUtil.parse("00000000", false, null).getTime());
         assertEquals("2021-09-28 23:59:59", DateUtil.parse("2021092824", false, null).toString("yyyy-MM-dd HH:mm:ss"));
+        assertEquals("2021年9月28日 14:05", DateUtil.dateTimeZh(DateUtil.parse("2021-09-28 14:05", false, null)));
 
         assertEquals("20210928", DateConvert.date2Str(DateConvert.stringToDate("2021-09-28", "yyyy-MM-dd"), "yyyyMMdd"));
         assertEquals("2021/09/28", DateConvert.changeFormat("20210928", "yyyyMMdd", "yyyy/MM/dd"));

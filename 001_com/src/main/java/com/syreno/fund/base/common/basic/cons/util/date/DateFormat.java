@@ -43,10 +43,10 @@ public enum DateFormat implements TypeApi<String> {
      */
     TRADE_SIMPLE_TIME("MM-dd HH:mm", "交易申请简易时间（到分）"),
     /**
-     * Pattern uses "hh" (1 to 12 hour clock) with no am/pm marker, and single "M" and "d", so
-     * 14:05 on 5 January prints "1月5日 02:05".
+     * Pattern uses "HH" (0 to 23 hour clock) and single "M" and "d", so 14:05 on 5 January prints
+     * "1月5日 14:05".
      */
-    ZH_YEAR_MONTH_DAYTIME("yyyy年M月d日 hh:mm", "中文时间（全）"),
+    ZH_YEAR_MONTH_DAYTIME("yyyy年M月d日 HH:mm", "中文时间（全）"),
 
     /*------------------------ 时间 --------------------*/
     /**

@@ -764,8 +764,8 @@ public class NumberUtil {
 			return BigDecimal.ZERO;
 		}
 
-		// The sign is dropped: "-1/4" returns 0.25.
-		long dividend = Math.abs(numerator);
+		// The numerator keeps its sign: "-1/4" returns -0.25.
+		long dividend = numerator;
 		long divisor = Math.abs(denominator);
 		return BigDecimal.valueOf(dividend).divide(BigDecimal.valueOf(divisor), 2, RoundingMode.HALF_UP);
 	}

@@ -33,6 +33,7 @@ class StringNumberDateTest {
         assertEquals(new BigDecimal("12345678901234567.89"), BigDecimalUtil.getVal("12345678901234567.89"));
         assertEquals(-12, NumberUtil.defaultInteger("-12.5"));
         assertEquals(new BigDecimal("1234.5"), NumberUtil.defaultDecimal("1,234.5"));
+        assertEquals(new BigDecimal("-0.25"), NumberUtil.fractionToDecimal("-1/4"));
 
         assertEquals("1,234.5", FormatUtil.moneyFormat(new BigDecimal("1234.50")));
         assertEquals("", FormatUtil.moneyFormat(null));

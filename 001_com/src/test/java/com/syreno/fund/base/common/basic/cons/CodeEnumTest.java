@@ -40,6 +40,10 @@ class CodeEnumTest {
         assertEquals("", ExceptionType.SERVER_ERROR.codeToName(123456789));
         assertNull(ExceptionType.SERVER_ERROR.nameToCode("no such name"));
         assertEquals(ExceptionType.DECRYPT_FAIL.getName(), ExceptionType.SERVER_ERROR.codeToName(-2));
+        // a fund paying dividends has not ended; only the termination code "a" has
+        assertFalse(com.syreno.fund.base.common.basic.cons.trade.FundState.end("8"));
+        assertTrue(com.syreno.fund.base.common.basic.cons.trade.FundState.end("a"));
+        assertFalse(com.syreno.fund.base.common.basic.cons.product.FundState.end("8"));
     }
 
     @Test
